@@ -1,0 +1,363 @@
+package app.scene;
+
+import android.content.Context;
+import android.text.format.Time;
+
+import app.bonus.BonusItem;
+import app.bonus.EffectLayer;
+import app.score.HighScoreHud;
+import com.dranera.picacup.BackgroundScene;
+import com.dranera.picacup.BaseScene;
+import com.dranera.picacup.Board;
+import com.dranera.picacup.GameHolder;
+import com.dranera.picacup.HintScene;
+import com.dranera.picacup.InfoPanel;
+import com.dranera.picacup.LineDrawer;
+import com.dranera.picacup.PlayButton;
+import com.dranera.picacup.RefreshButton;
+import com.dranera.picacup.Tile;
+import sound.MusicPlayer;
+import sound.SoundEffects;
+
+import java.util.Random;
+
+/**
+ * The playing scene: builds the board and HUD and runs the timer, matching, bonus and
+ * level-complete logic every frame.
+ */
+public class PauseScene extends BaseScene {
+	
+	org.anddev.andengine.opengl.c.d.b_2 pauseRegion;
+	org.anddev.andengine.opengl.c.a.a.a_2 pauseTexture;
+	
+	
+	public PlayButton statusPanel;
+	public RefreshButton effectPanel;
+	public HintScene timerHud;
+	public BackgroundScene scoreBoard;
+	public Board gameBoard;
+	public InfoPanel infoPanel;
+	public LineDrawer hintPanel;
+	public HighScoreHud progressBar;
+	public EffectLayer bonusPanel;
+	public BonusItem itemPanel;
+
+	org.anddev.andengine.d.e.c_2 pauseButton;
+	
+	public boolean isPaused = false;
+
+	Time clock;
+	int lastSecond = 0;
+	int tickCount = 0;
+	
+	public int hintLimit = 4;
+	public int speedIncrement = 1;
+	public int flashCount =0;
+	public int lastFlashSecond = 0;
+	
+	ResumeScene  resumeScene = null;
+	MenuScene gameScene = null;
+	NextLevelScene nextLevelScene = null;
+
+	GameOverScene gameOverScene = null;
+
+
+	
+	
+	/**
+	 * Component objects are created here; their textures and sprites are created later by
+	 * loadTextures and createScene, which must run in that order.
+	 */
+	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 scm) {
+		this.init(ctx, engine, scm);
+
+		statusPanel = new PlayButton();
+		effectPanel = new RefreshButton();
+		timerHud = new HintScene();
+				
+		statusPanel.load(ctx, engine, scm);
+		effectPanel.load(ctx, engine, scm);
+
+		timerHud.initScene(ctx, engine, scm);
+
+		gameBoard = new Board(ctx, engine, scm);
+
+		scoreBoard = new BackgroundScene(); 
+		scoreBoard.initScene(ctx, engine, scm);
+
+		infoPanel = new InfoPanel();
+		infoPanel.load(ctx, engine, scm);
+		
+		hintPanel = new LineDrawer();
+		hintPanel.initLine(ctx, engine, scm);
+		clock = new Time();
+		
+		progressBar = new HighScoreHud();
+		progressBar.initScene(ctx, engine, scm);
+		
+		bonusPanel = new EffectLayer();
+		bonusPanel.initScene(ctx, engine, scm);
+		
+		itemPanel = new BonusItem();
+		itemPanel.initScene(ctx, engine, scm);
+
+
+	}
+	
+	
+	public void loadTextures() {
+
+		statusPanel.createTexture();
+		effectPanel.createTexture();
+		timerHud.loadTexture();
+		scoreBoard.loadTexture();
+		infoPanel.createTextures();
+		progressBar.loadTextures();
+		itemPanel.loadTexture();
+		
+		
+		// - button pause
+		pauseTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.d_2.f);
+		engine.h().a(pauseTexture);	
+
+		pauseRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(this.pauseTexture, this.ctx, "Pause.png", 0,0);
+		
+				
+	}
+	
+	public void createScene() {
+
+		this.scene = new org.anddev.andengine.d.c.b_2();
+
+		this.scoreBoard.initSprite(scene);
+		this.itemPanel.enterScene(scene);
+		this.gameBoard.setScene(scene);
+		this.gameBoard.createTiles();
+				
+		this.statusPanel.attachTo(scene);		
+		this.statusPanel.board = this.gameBoard; 
+		
+		this.effectPanel.attachTo(scene);
+
+		timerHud.initSprite(scene);
+
+		infoPanel.attachTo(scene);
+		progressBar.loadScores();
+		progressBar.enterScene(scene);
+		
+		
+		// gameScene must already be assigned when createScene runs or infoPanel gets null.
+		infoPanel.gameplay = gameScene;
+
+		InfoPanel.score = 0;
+		Board.playButton = statusPanel;
+		bonusPanel.enterScene(scene);
+		
+		scene.f();
+		
+		pauseButton = new org.anddev.andengine.d.e.c_2(690, 388, 40, 40, pauseRegion){
+            @Override
+            public boolean a(org.anddev.andengine.e.a.a_2 pSceneTouchEvent,
+                                      float pTouchAreaLocalX, float pTouchAreaLocalY) {
+                    if(pSceneTouchEvent.e() == 0) {
+						SoundEffects.play(2);
+						MusicPlayer.toggle();
+                    	resumeGame();
+    					GameHolder.getInstance().gameplay.g();
+                    }
+                    return true;
+            };
+		};
+
+		scene.b(pauseButton);
+		scene.a((org.anddev.andengine.d.c.b_2.c_2) pauseButton);
+
+
+
+		scene.a(new org.anddev.andengine.d.c.a.b_2(180, 24, 100));
+				
+		scene.b(true);
+		scene.a(new org.anddev.andengine.d.c.b_2.b_3() {
+			@Override
+			public boolean a(org.anddev.andengine.d.c.b_2 pScene, org.anddev.andengine.e.a.a_2 pSceneTouchEvent) {
+				itemPanel.bonusSprite.a(false);
+				return true;
+			}
+		});
+
+		
+
+		// register an update handler for game timers and managing animation state
+		scene.a(new org.anddev.andengine.c.b.a_2() {
+			
+			@Override
+			public void a(float pSecondsElapsed) {
+				clock.setToNow();
+				int iSecond = clock.second;
+
+				// Decrements the timer at most once per wall-clock second change, and not while
+				// playSprite is visible or the magnet is active.
+				if(!PlayButton.playSprite.a() && lastSecond != iSecond && !BonusItem.magnetActive){
+					
+					InfoPanel.time--;
+					if(InfoPanel.time<=10){
+						SoundEffects.play(6);
+					}
+					
+					lastSecond = iSecond;
+				}
+
+				// Fires every frame while time stays at 0, not just once.
+				if(InfoPanel.time==0){
+					
+					SoundEffects.play(4);
+					engine.a(gameOverScene.scene);
+
+				}
+
+				if (Tile.solved) {
+					// Waits two frames after a match before clearing the selection and connector
+					// lines.
+					tickCount++;
+					
+					if(tickCount == 2){
+						try {
+							Tile.undoSelection();
+							if(Tile.connectors.size()!=0){
+								for(int i=0; i< Tile.connectors.size(); i++)
+									scene.c(Tile.connectors.get(i));
+							}
+
+							Random md = new Random();
+							
+							// non-zero entries give a chance to spawn a bonus item
+							int[] bonusItems = {0,1,0,0,2,0,0,4,0,0,0,1,0,0,3,0,0,1,4,0,0,0};
+							
+							// nextInt(length-1) never picks the last entry, which is 0, so that
+							// entry has no effect.
+							int value = bonusItems[md.nextInt(bonusItems.length-1)];
+							// At most one bonus per combo; comboActive is only ever set in this
+							// file.
+							if(value!=0 && !BonusItem.comboActive){
+								itemPanel.randomizePosition();
+								itemPanel.changeTexture();
+								BonusItem.bonusActive = true;
+								BonusItem.comboActive = true;
+								
+							}
+							
+						} catch (Exception e) {
+						}
+
+						Tile.solved = false;
+						tickCount = 0;
+						if(Tile.connectors.size()!=0){
+							for(int i=0; i< Tile.connectors.size(); i++)
+								scene.c(Tile.connectors.get(i));
+						}
+					}
+					
+				}
+				
+				// && binds tighter than ||, so an active shield alone shows the next-level scene
+				// regardless of the tile state.
+				if (allItemsIdle() && !PlayButton.playSprite.a() && !Tile.solved || BonusItem.shieldActive) {
+					SoundEffects.play(5);
+					engine.a(nextLevelScene.scene);
+
+				}
+
+				infoPanel.timeText.a(String.valueOf(InfoPanel.time));
+				int currentScore = InfoPanel.score;
+				if(currentScore % 200 == 0){
+				}
+				
+				// Counts seconds while a bonus is active; after 8 seconds the bonus is cleared and
+				// its sprite hidden.
+				if(BonusItem.bonusActive && lastFlashSecond != iSecond){
+					flashCount++;
+					lastFlashSecond = iSecond;
+					SoundEffects.play(7);
+					
+					if(flashCount == 8){
+						itemPanel.resetEffects();
+						flashCount = 0;
+						BonusItem.bonusActive = false;
+						// -1 ensures the first second after a new bonus counts, since clock.second
+						// is never negative.
+						lastFlashSecond = -1;
+						itemPanel.bonusSprite.a(false);
+						itemPanel.resetPosition();
+					}
+								
+				}
+
+				
+				if(itemPanel.bonusSprite.a()){
+					// Grows the bonus sprite scale by 0.1 per step from 0.5 to 0.7, then restarts
+					// the cycle at 4.
+					if(hintLimit<=6){
+						hintLimit+=speedIncrement;
+						itemPanel.bonusSprite.c((float) (0.1*hintLimit));
+					}
+					else{
+						hintLimit = 4;
+					}
+					
+				}
+
+				infoPanel.scoreText.a(String.valueOf(InfoPanel.score));
+				infoPanel.levelText.a(String.valueOf(InfoPanel.level));
+				// Assumes highScores holds at least one entry.
+				progressBar.scoreText.a(String.valueOf(HighScoreHud.highScores.get(0)));
+				if(HintScene.allMatched)HintScene.animateSelected();
+			}
+			
+		});
+	}
+	
+	/**
+	 * Returns true when no tile sprite is visible, and also when there are no tiles.
+	 */
+	public boolean allItemsIdle() {
+		for (Tile tile : Board.tiles) if (tile.sprite.a()) return false;
+		return true;
+	}
+	
+	public void resumeGame() {
+		
+		engine.a(resumeScene.scene);
+	}
+
+	
+	/**
+	 * Rebuilds the board with the selected theme, hides all tiles and shows the play button again
+	 * with a full 100-unit timer.
+	 */
+	public void resetGame() {
+	    Board.themeId = SettingScene.selectedLevel;
+	    Board.resetTiles();
+	    for (Tile tile : Board.tiles) {
+			tile.sprite.a((float) tile.x, (float) tile.y);
+			tile.sprite.a(false);
+			tile.sprite.d(1f);
+
+		}
+
+	    PlayButton.playSprite.a(true);
+	    PlayButton.playing = false;
+		InfoPanel.time = 100;
+		GameOverScene.startSprite.a(false);
+		
+		if(HintScene.allMatched)HintScene.resetSelected();
+		itemPanel.resetBonus();
+		
+		
+	}
+	
+	public void reload(){
+		this.loadTextures();
+		this.createScene();
+	}
+	
+}
