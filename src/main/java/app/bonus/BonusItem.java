@@ -10,21 +10,11 @@ import com.dranera.picacup.Tile;
 
 import java.util.Random;
 
-import org.anddev.andengine.engine.Engine;
-import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.entity.sprite.Sprite;
-import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.texture.TextureOptions;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
-
 public class BonusItem extends BaseScene {
 
-	public TextureRegion bonusRegion;
-	public BitmapTextureAtlas bonusTexture;
-	public Sprite spawnSprite;
+	public org.anddev.andengine.opengl.c.d.b_2 bonusRegion;
+	public org.anddev.andengine.opengl.c.a.a.a_2 bonusTexture;
+	public org.anddev.andengine.d.e.c_2 spawnSprite;
 	public int spawnX = 100;
 	public int spawnY = 100;
 	public static int lastBonusId = -1;
@@ -36,31 +26,31 @@ public class BonusItem extends BaseScene {
 	public BonusItem() {
 	}
 
-	public void setup(Context context, Engine engine, Camera camera) {
+	public void initScene(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
 		this.init(context, engine, camera);
 	}
 
 	public void loadTexture() {
 
-		bonusTexture = new BitmapTextureAtlas(128, 128, TextureOptions.f);
-		bonusRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bonusTexture, context, "Bounus/item/bo2.png", 0, 0);
+		bonusTexture = new org.anddev.andengine.opengl.c.a.a.a_2(128, 128, org.anddev.andengine.opengl.c.d_2.f);
+		bonusRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(bonusTexture, context, "Bounus/item/bo2.png", 0, 0);
 
 		engine.h().a(bonusTexture);
 
 	}
 
 	@Override
-	public void enterScene(Scene scene) {
+	public void enterScene(org.anddev.andengine.d.c.b_2 scene) {
 		this.scene = scene;
 		
 		Random rand = new Random();
 
-		spawnSprite = new Sprite(50, 400, 64, 64, bonusRegion) {
+		spawnSprite = new org.anddev.andengine.d.e.c_2(50, 400, 64, 64, bonusRegion) {
 			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			public boolean a(org.anddev.andengine.e.a.a_2 pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				if (pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+				if (pSceneTouchEvent.e() == org.anddev.andengine.e.a.a_2.ACTION_DOWN) {
 
 					// Acts only while the sprite is visible, so a touch on a hidden sprite does
 					// nothing and one touch applies the bonus once.
@@ -77,7 +67,7 @@ public class BonusItem extends BaseScene {
 
 		spawnSprite.a(1);
 		scene.b(spawnSprite);
-		scene.a((Scene.ITouchArea) spawnSprite);
+		scene.a((org.anddev.andengine.d.c.b_2.c_2) spawnSprite);
 		// Starts hidden, and changeTexture makes it visible again.
 		spawnSprite.a(false);
 		
@@ -100,7 +90,7 @@ public class BonusItem extends BaseScene {
 		// pickBonusId also records lastBonusId, which applyEffect reads when the sprite is next
 		// touched.
 		String path = "Bounus/item/bo" + pickBonusId() + ".png";
-		this.bonusRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bonusTexture, context, path, 0,
+		this.bonusRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(bonusTexture, context, path, 0,
 				0);
 	}
 	

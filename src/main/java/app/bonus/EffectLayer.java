@@ -4,15 +4,6 @@ import android.content.Context;
 
 import com.dranera.picacup.BaseScene;
 
-import org.anddev.andengine.engine.Engine;
-import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.entity.sprite.AnimatedSprite;
-import org.anddev.andengine.opengl.texture.TextureOptions;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
-import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
-
 public class EffectLayer extends BaseScene {
 	
 
@@ -20,16 +11,16 @@ public class EffectLayer extends BaseScene {
 	/**
 	 * Static, so the newest EffectLayer replaces the sprite other code reaches.
 	 */
-	public static AnimatedSprite effectSprite;
+	public static org.anddev.andengine.d.e.a_2 effectSprite;
 	
-	public TiledTextureRegion effectRegion;
-	public BitmapTextureAtlas effectTexture;
+	public org.anddev.andengine.opengl.c.d.d_2 effectRegion;
+	public org.anddev.andengine.opengl.c.a.a.a_2 effectTexture;
 	
 
 	
 	public EffectLayer(){}
-	public void setup(Context context, Engine engine,
-			Camera camera) {
+	public void initScene(Context context, org.anddev.andengine.c.a_2 engine,
+			org.anddev.andengine.c.a.a_2 camera) {
 		this.init(context, engine, camera);
 	}
 
@@ -37,9 +28,9 @@ public class EffectLayer extends BaseScene {
 
 	public void loadTexture() {
 
-		effectTexture = new BitmapTextureAtlas(1024, 1024, TextureOptions.f);
+		effectTexture = new org.anddev.andengine.opengl.c.a.a.a_2(1024, 1024, org.anddev.andengine.opengl.c.d_2.f);
 		// The sheet is cut as a 5 by 8 grid of frames inside a 1024 atlas.
-		effectRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(effectTexture,
+		effectRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(effectTexture,
 				context, "Bounus/effect_009.png", 0, 0, 5, 8);
 		
 		 engine.h().a(effectTexture);
@@ -47,13 +38,13 @@ public class EffectLayer extends BaseScene {
 		
 	}
 	@Override
-	public void enterScene(Scene pMainScene) {
+	public void enterScene(org.anddev.andengine.d.c.b_2 pMainScene) {
 		// The texture loads on every entry into the scene.
 		this.loadTexture();
 		scene = pMainScene;
 		
 	
-		effectSprite = new AnimatedSprite(330, 160,
+		effectSprite = new org.anddev.andengine.d.e.a_2(330, 160,
 				effectRegion);
 		effectSprite.c(3);
 		// Plays once, 10 ms per frame, without looping.

@@ -6,22 +6,10 @@ import android.graphics.Typeface;
 
 import com.dranera.picacup.BaseScene;
 import com.dranera.picacup.MenuScene;
-import sound.SoundHelper;
+import sound.SoundEffects;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import org.anddev.andengine.engine.Engine;
-import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.entity.sprite.Sprite;
-import org.anddev.andengine.entity.text.ChangeableText;
-import org.anddev.andengine.input.touch.TouchEvent;
-import org.anddev.andengine.opengl.font.Font;
-import org.anddev.andengine.opengl.texture.TextureOptions;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class FlowerBonus extends BaseScene {
 
@@ -29,21 +17,21 @@ public class FlowerBonus extends BaseScene {
 	 * This list is static and never cleared, so each spawnFlowers call adds three more sprites,
 	 * and attachFlowers attaches every sprite in it again.
 	 */
-	public static ArrayList<Sprite> flowers = new ArrayList<Sprite>();
-	public BitmapTextureAtlas quaTexture1;
-	public TextureRegion quaRegion1;
-	public BitmapTextureAtlas quaTexture2;
-	public TextureRegion quaRegion2;
-	public BitmapTextureAtlas quaTexture3;
-	public TextureRegion quaRegion3;
+	public static ArrayList<org.anddev.andengine.d.e.c_2> flowers = new ArrayList<org.anddev.andengine.d.e.c_2>();
+	public org.anddev.andengine.opengl.c.a.a.a_2 quaTexture1;
+	public org.anddev.andengine.opengl.c.d.b_2 quaRegion1;
+	public org.anddev.andengine.opengl.c.a.a.a_2 quaTexture2;
+	public org.anddev.andengine.opengl.c.d.b_2 quaRegion2;
+	public org.anddev.andengine.opengl.c.a.a.a_2 quaTexture3;
+	public org.anddev.andengine.opengl.c.d.b_2 quaRegion3;
 
-	public Sprite hoaSprite;
-	public BitmapTextureAtlas hoaTexture;
-	public TextureRegion hoaRegion;
+	public org.anddev.andengine.d.e.c_2 hoaSprite;
+	public org.anddev.andengine.opengl.c.a.a.a_2 hoaTexture;
+	public org.anddev.andengine.opengl.c.d.b_2 hoaRegion;
 	public int hoaX = 480;
 	public int hoaY = 190;
 
-	public Sprite selectedFlower = null;
+	public org.anddev.andengine.d.e.c_2 selectedFlower = null;
 	public int flowerWidth = 90;
 	public int flowerHeight = 90;
 	public Context context2;
@@ -51,44 +39,44 @@ public class FlowerBonus extends BaseScene {
 	public int bonusPoints = 10;
 	public boolean busy = false;
 
-	public ChangeableText scoreText;
+	public org.anddev.andengine.d.f.a_2 scoreText;
 
 	public FlowerBonus() {
 	}
 
-	public void setup(Context context, Engine engine, Camera camera) {
+	public void initScene(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
 		this.init(context, engine, camera);
 		this.context2 = context;
 	}
 
-	private BitmapTextureAtlas hudTexture;
-	public static Font hudFont;
+	private org.anddev.andengine.opengl.c.a.a.a_2 hudTexture;
+	public static org.anddev.andengine.opengl.b.a_2 hudFont;
 
 	public void loadTextures() {
 		// Three separate atlases load the same image, one for each flower.
-		quaTexture1 = new BitmapTextureAtlas(512, 512, TextureOptions.f);
-		quaRegion1 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(quaTexture1,
+		quaTexture1 = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
+		quaRegion1 = org.anddev.andengine.opengl.c.a.a.b_2.a(quaTexture1,
 				context, "Bounus/Qua.png", 0, 0);
 		engine.h().a(quaTexture1);
 
-		quaTexture2 = new BitmapTextureAtlas(512, 512, TextureOptions.f);
-		quaRegion2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(quaTexture2,
+		quaTexture2 = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
+		quaRegion2 = org.anddev.andengine.opengl.c.a.a.b_2.a(quaTexture2,
 				context, "Bounus/Qua.png", 0, 0);
 		engine.h().a(quaTexture2);
 
-		quaTexture3 = new BitmapTextureAtlas(512, 512, TextureOptions.f);
-		quaRegion3 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(quaTexture3,
+		quaTexture3 = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
+		quaRegion3 = org.anddev.andengine.opengl.c.a.a.b_2.a(quaTexture3,
 				context, "Bounus/Qua.png", 0, 0);
 		engine.h().a(quaTexture3);
 
-		hoaTexture = new BitmapTextureAtlas(512, 512, TextureOptions.f);
-		hoaRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(hoaTexture,
+		hoaTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
+		hoaRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(hoaTexture,
 				context, "Bounus/Hoa/hoa2.png", 0, 0);
 		engine.h().a(hoaTexture);
 
-		this.hudTexture = new BitmapTextureAtlas(256, 256,
-				TextureOptions.b);
-		hudFont = new Font(this.hudTexture,
+		this.hudTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256,
+				org.anddev.andengine.opengl.c.d_2.b);
+		hudFont = new org.anddev.andengine.opengl.b.a_2(this.hudTexture,
 				Typeface.create(Typeface.DEFAULT, Typeface.NORMAL), 25, true,
 				Color.RED);
 		this.engine.h().a(this.hudTexture);
@@ -97,25 +85,25 @@ public class FlowerBonus extends BaseScene {
 	}
 
 	@Override
-	public void enterScene(Scene scene) {
+	public void enterScene(org.anddev.andengine.d.c.b_2 scene) {
 		// Textures and the font are created again on every scene entry.
 		loadTextures();
 		spawnFlowers(200, 190, scene);
 
 	}
 
-	public void spawnFlowers(int x, int y, Scene scene) {
+	public void spawnFlowers(int x, int y, org.anddev.andengine.d.c.b_2 scene) {
 		this.scene = scene;
 
-		flower1 = new Sprite(x, y, (float) flowerWidth,
+		flower1 = new org.anddev.andengine.d.e.c_2(x, y, (float) flowerWidth,
 				(float) flowerHeight, quaRegion1) {
 
 			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			public boolean a(org.anddev.andengine.e.a.a_2 pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+				if (pSceneTouchEvent.e() == org.anddev.andengine.e.a.a_2.ACTION_DOWN) {
 					onFlowerTouched(this);
-					SoundHelper.play(2);
+					SoundEffects.play(2);
 					busy = true;
 				}
 				return true;
@@ -123,30 +111,30 @@ public class FlowerBonus extends BaseScene {
 		};
 
 		// The flowers are spaced 145 apart along x, all at the same y.
-		flower2 = new Sprite(x + 145, y, (float) flowerWidth, flowerHeight,
+		flower2 = new org.anddev.andengine.d.e.c_2(x + 145, y, (float) flowerWidth, flowerHeight,
 				quaRegion2) {
 
 			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			public boolean a(org.anddev.andengine.e.a.a_2 pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+				if (pSceneTouchEvent.e() == org.anddev.andengine.e.a.a_2.ACTION_DOWN) {
 					onFlowerTouched(this);
-					SoundHelper.play(2);
+					SoundEffects.play(2);
 					busy = true;
 				}
 				return true;
 			}
 		};
 
-		flower3 = new Sprite(x + 145 + 145, y, (float) flowerWidth,
+		flower3 = new org.anddev.andengine.d.e.c_2(x + 145 + 145, y, (float) flowerWidth,
 				flowerHeight, quaRegion3) {
 
 			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+			public boolean a(org.anddev.andengine.e.a.a_2 pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN) {
+				if (pSceneTouchEvent.e() == org.anddev.andengine.e.a.a_2.ACTION_DOWN) {
 					onFlowerTouched(this);
-					SoundHelper.play(2);
+					SoundEffects.play(2);
 					busy = true;
 				}
 				return true;
@@ -156,14 +144,14 @@ public class FlowerBonus extends BaseScene {
 		flowers.add(flower2);
 		flowers.add(flower3);
 
-		hoaSprite = new Sprite(hoaX, hoaY, (float) 85, (float) 80,
+		hoaSprite = new org.anddev.andengine.d.e.c_2(hoaX, hoaY, (float) 85, (float) 80,
 				hoaRegion);
 		scene.b(hoaSprite);
 		hoaSprite.a(false);
 
 		// The score label sits 80 to the right of the hoa sprite, and moveHoa keeps it at that
 		// offset.
-		scoreText = new ChangeableText(hoaSprite.d() + 80, hoaSprite.e(),
+		scoreText = new org.anddev.andengine.d.f.a_2(hoaSprite.d() + 80, hoaSprite.e(),
 				hudFont, String.valueOf("+" + bonusPoints), 50);
 		scene.b(scoreText);
 		scoreText.a(false);
@@ -171,15 +159,15 @@ public class FlowerBonus extends BaseScene {
 
 	}
 
-	public Sprite flower1;
-	public Sprite flower2;
-	public Sprite flower3;
+	public org.anddev.andengine.d.e.c_2 flower1;
+	public org.anddev.andengine.d.e.c_2 flower2;
+	public org.anddev.andengine.d.e.c_2 flower3;
 
 	public void attachFlowers() {
 
-		for (Sprite flower : this.flowers) {
+		for (org.anddev.andengine.d.e.c_2 flower : this.flowers) {
 			scene.b(flower);
-			scene.a((Scene.ITouchArea) flower);
+			scene.a((org.anddev.andengine.d.c.b_2.c_2) flower);
 		}
 
 	}
@@ -206,7 +194,7 @@ public class FlowerBonus extends BaseScene {
 		// rollPoints runs before the asset path is built, so the score is added and the label
 		// updated even if the image fails to load.
 		String path = "Bounus/Hoa/hoa" + rollPoints() + ".png";
-		hoaRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(hoaTexture,
+		hoaRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(hoaTexture,
 				context, path, 0, 0);
 		hoaSprite.a(x, y);
 
@@ -219,7 +207,7 @@ public class FlowerBonus extends BaseScene {
 	 */
 	public void hideFlowers() {
 
-		for (Sprite flower : this.flowers) {
+		for (org.anddev.andengine.d.e.c_2 flower : this.flowers) {
 			flower.a(true);
 		}
 		hoaSprite.a(false);
@@ -228,7 +216,7 @@ public class FlowerBonus extends BaseScene {
 		this.busy = false;
 	}
 
-	public void onFlowerTouched(Sprite flower) {
+	public void onFlowerTouched(org.anddev.andengine.d.e.c_2 flower) {
 		// busy blocks a second pick until hideFlowers clears it. The touch handlers set busy even
 		// when this check fails.
 		if (flower.a() && !busy) {

@@ -3,7 +3,7 @@ package app.scene;
 import android.content.Context;
 
 import app.score.HighScoreHud;
-import c.SoundManager;
+import sound.SoundEffects;
 import com.dranera.picacup.BaseScene;
 import com.dranera.picacup.GameHolder;
 
@@ -80,7 +80,7 @@ public class GameOverScene extends BaseScene
 	 		{
 	 			if(pSceneTouchEvent.e() == 0)
 	 			{
-	 				SoundManager.play(2);
+	 				SoundEffects.play(2);
 	 				// Set by the per-frame handler whenever the score makes the high-score table;
 	 				// cleared here so the star is hidden when the player leaves this screen.
 	 				GameOverScene.startSprite.a(false);
@@ -98,7 +98,7 @@ public class GameOverScene extends BaseScene
 	 				// Records the final score once more on exit, using the static score from the
 	 				// game package.
 	 				HighScoreHud.insertScore(com.dranera.picacup.MenuScene.score);
-	 				GameHolder.getInstance().gameplay.g();
+	 				GameHolder.getInstance().gameplay.showBanner();
 	 			} 
 	 			return true;
 	 		}	

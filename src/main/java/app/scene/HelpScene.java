@@ -2,7 +2,7 @@ package app.scene;
 
 import android.content.Context;
 
-import c.SoundManager;
+import sound.SoundEffects;
 import com.dranera.picacup.BaseScene;
 
 public class HelpScene extends BaseScene
@@ -63,7 +63,7 @@ public class HelpScene extends BaseScene
 	 		{
 	 			if(pSceneTouchEvent.e() == 0)
 	 			{
-	 				SoundManager.play(2);
+	 				SoundEffects.play(2);
 	 				exitSprite.d(0.6f);
 	 				// Needs menuScene to be set first; LoadingScene assigns it after building this
 	 				// scene.

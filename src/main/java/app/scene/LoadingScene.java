@@ -2,8 +2,8 @@ package app.scene;
 
 import android.content.Context;
 
-import c.MusicManager;
-import c.SoundManager;
+import sound.MusicPlayer;
+import sound.SoundEffects;
 import com.dranera.picacup.BaseScene;
 import com.dranera.picacup.Board;
 import com.dranera.picacup.Tile;
@@ -159,9 +159,9 @@ public class LoadingScene extends BaseScene
 		        		// Shows the menu only after all linking is done, then starts music and
 		        		// sound.
 		        		engine.a(menuScene.scene);
-		        		MusicManager.init(context);
-		        		MusicManager.play();
-		        		SoundManager.init(context);
+		        		MusicPlayer.init(context);
+		        		MusicPlayer.start();
+		        		SoundEffects.init(context);
 		        	}
 		        }).start();
 		

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.score.HighScoreHud;
-import c.SoundManager;
+import sound.SoundEffects;
 import com.dranera.picacup.BaseScene;
 import com.dranera.picacup.GameHolder;
 import com.dranera.picacup.PlayButton;
@@ -95,7 +95,7 @@ public class MenuScene extends BaseScene
 	 		{
 	 			if (pSceneTouchEvent.e() == 0)
 	 			{
-	 				SoundManager.play(2);
+	 				SoundEffects.play(2);
 	 				// Set to true just before the check, so resetGame() always runs for a new
 	 				// game.
 	 				gameScene.isPaused = true;
@@ -114,7 +114,7 @@ public class MenuScene extends BaseScene
 	 				com.dranera.picacup.MenuScene.score = 0;
 
 	 				GameOverScene.gameOver = false;
-	 				GameHolder.getInstance().gameplay.f();
+	 				GameHolder.getInstance().gameplay.hideBanner();
 	 			}
 	 			return true;
 	 		}	
@@ -129,7 +129,7 @@ public class MenuScene extends BaseScene
 	 		{
 	 			if(pSceneTouchEvent.e() == 0)
 	 			{
-	 				SoundManager.play(2);
+	 				SoundEffects.play(2);
 	 				resetButtons();
 	 				continueSprite.d(0.6f);
 	 				// Rebuilds the board only after a finished level or a game over; otherwise the
@@ -155,7 +155,7 @@ public class MenuScene extends BaseScene
 		                com.dranera.picacup.MenuScene.gameStarted = false;
 		                SettingScene.settingsChanged = false;
 	 				}
-	 				GameHolder.getInstance().gameplay.f();
+	 				GameHolder.getInstance().gameplay.hideBanner();
 	 			}
 	 			return true;
 	 		}	
@@ -169,7 +169,7 @@ public class MenuScene extends BaseScene
 	 		{
 	 			if(pSceneTouchEvent.e() == 0)
 	 			{
-	 				SoundManager.play(2);
+	 				SoundEffects.play(2);
 	 				// Open the store page, falling back to the web page when no store app handles it
 	 				try
 					{
@@ -197,7 +197,7 @@ public class MenuScene extends BaseScene
 	 		{
 	 			if(pSceneTouchEvent.e() == 0)
 	 			{
-	 				SoundManager.play(2);
+	 				SoundEffects.play(2);
 	 				resetButtons();
 	 				exitSprite.d(0.6f);
 	 				// Scores are saved before System.exit, which ends the process immediately.
@@ -244,12 +244,12 @@ public class MenuScene extends BaseScene
 	}
 	
 	/**
-	 * Builds the menu and then calls gameplay.g(), in that order.
+	 * Builds the menu and then calls gameplay.showBanner(), in that order.
 	 */
 	public void show()
 	{
 		loadTextures();
 		createScene();
-		GameHolder.getInstance().gameplay.g();
+		GameHolder.getInstance().gameplay.showBanner();
 	}
 }

@@ -6,7 +6,6 @@ import app.bonus.BonusItem;
 import app.bonus.FlowerBonus;
 import com.dranera.picacup.BaseScene;
 import com.dranera.picacup.Board;
-import com.dranera.picacup.InfoPanel;
 import com.dranera.picacup.Tile;
 import sound.SoundEffects;
 
@@ -58,9 +57,9 @@ public class NextLevelScene extends BaseScene {
 		menuTexture = new org.anddev.andengine.opengl.c.a.a.a_2(1024, 512, org.anddev.andengine.opengl.c.d_2.f);
 		engine.h().a(menuTexture);
 
-		completeRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(completeTexture, ctx, "NextLevel/completelevel.png", 0,0);
-		nextRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(nextTexture, ctx, "NextLevel/nextlevel.png", 0,0);
-		gotoMenuRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(menuTexture, ctx, "NextLevel/gotomenu.png", 0,0);
+		completeRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(completeTexture, context, "NextLevel/completelevel.png", 0,0);
+		nextRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(nextTexture, context, "NextLevel/nextlevel.png", 0,0);
+		gotoMenuRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(menuTexture, context, "NextLevel/gotomenu.png", 0,0);
 
 	}
 	
@@ -85,8 +84,8 @@ public class NextLevelScene extends BaseScene {
 						SoundEffects.play(2);
                     	// Advances the level and restores the full 100-unit timer before the board
                     	// is rebuilt.
-                    	InfoPanel.level++;
-                    	InfoPanel.time = 100;
+                    	com.dranera.picacup.MenuScene.level++;
+                    	com.dranera.picacup.MenuScene.time = 100;
                     	nextButton.d(0.6f);
                     	Board.resetTiles();
 
@@ -126,7 +125,7 @@ public class NextLevelScene extends BaseScene {
 						SoundEffects.play(2);
                     	// The level also advances when returning to the menu, so the next start
                     	// resumes at the following level.
-                    	InfoPanel.level++;
+                    	com.dranera.picacup.MenuScene.level++;
                     	returnedToMenu = true;
                     	menuButton.d(0.6f);
                 	    // gameScene must be assigned before this button is pressed.

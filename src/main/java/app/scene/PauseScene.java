@@ -11,7 +11,6 @@ import com.dranera.picacup.BaseScene;
 import com.dranera.picacup.Board;
 import com.dranera.picacup.GameHolder;
 import com.dranera.picacup.HintScene;
-import com.dranera.picacup.InfoPanel;
 import com.dranera.picacup.LineDrawer;
 import com.dranera.picacup.PlayButton;
 import com.dranera.picacup.RefreshButton;
@@ -36,7 +35,7 @@ public class PauseScene extends BaseScene {
 	public HintScene timerHud;
 	public BackgroundScene scoreBoard;
 	public Board gameBoard;
-	public InfoPanel infoPanel;
+	public com.dranera.picacup.MenuScene infoPanel;
 	public LineDrawer hintPanel;
 	public HighScoreHud progressBar;
 	public EffectLayer bonusPanel;
@@ -85,7 +84,7 @@ public class PauseScene extends BaseScene {
 		scoreBoard = new BackgroundScene(); 
 		scoreBoard.initScene(ctx, engine, scm);
 
-		infoPanel = new InfoPanel();
+		infoPanel = new com.dranera.picacup.MenuScene();
 		infoPanel.load(ctx, engine, scm);
 		
 		hintPanel = new LineDrawer();
@@ -120,7 +119,7 @@ public class PauseScene extends BaseScene {
 		pauseTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.d_2.f);
 		engine.h().a(pauseTexture);	
 
-		pauseRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(this.pauseTexture, this.ctx, "Pause.png", 0,0);
+		pauseRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(this.pauseTexture, this.context, "Pause.png", 0,0);
 		
 				
 	}
@@ -149,7 +148,7 @@ public class PauseScene extends BaseScene {
 		// gameScene must already be assigned when createScene runs or infoPanel gets null.
 		infoPanel.gameplay = gameScene;
 
-		InfoPanel.score = 0;
+		com.dranera.picacup.MenuScene.score = 0;
 		Board.playButton = statusPanel;
 		bonusPanel.enterScene(scene);
 		
@@ -163,7 +162,7 @@ public class PauseScene extends BaseScene {
 						SoundEffects.play(2);
 						MusicPlayer.toggle();
                     	resumeGame();
-    					GameHolder.getInstance().gameplay.g();
+    					GameHolder.getInstance().gameplay.showBanner();
                     }
                     return true;
             };
@@ -180,7 +179,7 @@ public class PauseScene extends BaseScene {
 		scene.a(new org.anddev.andengine.d.c.b_2.b_3() {
 			@Override
 			public boolean a(org.anddev.andengine.d.c.b_2 pScene, org.anddev.andengine.e.a.a_2 pSceneTouchEvent) {
-				itemPanel.bonusSprite.a(false);
+				itemPanel.spawnSprite.a(false);
 				return true;
 			}
 		});
@@ -199,8 +198,8 @@ public class PauseScene extends BaseScene {
 				// playSprite is visible or the magnet is active.
 				if(!PlayButton.playSprite.a() && lastSecond != iSecond && !BonusItem.magnetActive){
 					
-					InfoPanel.time--;
-					if(InfoPanel.time<=10){
+					com.dranera.picacup.MenuScene.time--;
+					if(com.dranera.picacup.MenuScene.time<=10){
 						SoundEffects.play(6);
 					}
 					
@@ -208,7 +207,7 @@ public class PauseScene extends BaseScene {
 				}
 
 				// Fires every frame while time stays at 0, not just once.
-				if(InfoPanel.time==0){
+				if(com.dranera.picacup.MenuScene.time==0){
 					
 					SoundEffects.play(4);
 					engine.a(gameOverScene.scene);
@@ -267,8 +266,8 @@ public class PauseScene extends BaseScene {
 
 				}
 
-				infoPanel.timeText.a(String.valueOf(InfoPanel.time));
-				int currentScore = InfoPanel.score;
+				infoPanel.timeText.a(String.valueOf(com.dranera.picacup.MenuScene.time));
+				int currentScore = com.dranera.picacup.MenuScene.score;
 				if(currentScore % 200 == 0){
 				}
 				
@@ -286,19 +285,19 @@ public class PauseScene extends BaseScene {
 						// -1 ensures the first second after a new bonus counts, since clock.second
 						// is never negative.
 						lastFlashSecond = -1;
-						itemPanel.bonusSprite.a(false);
+						itemPanel.spawnSprite.a(false);
 						itemPanel.resetPosition();
 					}
 								
 				}
 
 				
-				if(itemPanel.bonusSprite.a()){
+				if(itemPanel.spawnSprite.a()){
 					// Grows the bonus sprite scale by 0.1 per step from 0.5 to 0.7, then restarts
 					// the cycle at 4.
 					if(hintLimit<=6){
 						hintLimit+=speedIncrement;
-						itemPanel.bonusSprite.c((float) (0.1*hintLimit));
+						itemPanel.spawnSprite.c((float) (0.1*hintLimit));
 					}
 					else{
 						hintLimit = 4;
@@ -306,8 +305,8 @@ public class PauseScene extends BaseScene {
 					
 				}
 
-				infoPanel.scoreText.a(String.valueOf(InfoPanel.score));
-				infoPanel.levelText.a(String.valueOf(InfoPanel.level));
+				infoPanel.scoreText.a(String.valueOf(com.dranera.picacup.MenuScene.score));
+				infoPanel.levelText.a(String.valueOf(com.dranera.picacup.MenuScene.level));
 				// Assumes highScores holds at least one entry.
 				progressBar.scoreText.a(String.valueOf(HighScoreHud.highScores.get(0)));
 				if(HintScene.allMatched)HintScene.animateSelected();
@@ -346,7 +345,7 @@ public class PauseScene extends BaseScene {
 
 	    PlayButton.playSprite.a(true);
 	    PlayButton.playing = false;
-		InfoPanel.time = 100;
+		com.dranera.picacup.MenuScene.time = 100;
 		GameOverScene.startSprite.a(false);
 		
 		if(HintScene.allMatched)HintScene.resetSelected();

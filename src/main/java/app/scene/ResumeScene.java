@@ -40,9 +40,9 @@ public class ResumeScene extends BaseScene {
 		exitTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
 		engine.h().a(exitTexture);
 
-		resumeRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(resumeTexture, ctx, "Resume/res.png", 0,0);
-		pikachuRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(pikachuTexture, ctx, "Resume/pikachu.png", 0,0);
-		exitRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(exitTexture, ctx, "Resume/Exits.png", 0,0);
+		resumeRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(resumeTexture, context, "Resume/res.png", 0,0);
+		pikachuRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(pikachuTexture, context, "Resume/pikachu.png", 0,0);
+		exitRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(exitTexture, context, "Resume/Exits.png", 0,0);
 
 	}
 	
@@ -66,7 +66,7 @@ public class ResumeScene extends BaseScene {
                     	// toggles music, matching the toggle made when pausing.
                     	returnToGame();
     					MusicPlayer.toggle();
-    					GameHolder.getInstance().gameplay.f();
+    					GameHolder.getInstance().gameplay.hideBanner();
                     }
                     return true;
             };
@@ -96,7 +96,7 @@ public class ResumeScene extends BaseScene {
 		scene.a(new org.anddev.andengine.d.c.a.b_2(255,255,255));
 		
 		// Called each time the scene is built, not only when it is shown.
-		GameHolder.getInstance().gameplay.g();
+		GameHolder.getInstance().gameplay.showBanner();
 	}
 	
 	public void returnToGame(){

@@ -48,18 +48,18 @@ public class SettingScene extends BaseScene {
 		// Unlike the other scenes, each region is loaded before its texture is registered with the
 		// engine.
 		settingTexture = new org.anddev.andengine.opengl.c.a.a.a_2(1024, 512, org.anddev.andengine.opengl.c.d_2.f);
-		settingRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(settingTexture, ctx, "Setting/Settingitem.png", 0,0);
+		settingRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(settingTexture, context, "Setting/Settingitem.png", 0,0);
 		engine.h().a(settingTexture);
 		frameTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
-		frameRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(frameTexture, ctx, "Setting/Ovuong.png", 0,0);
+		frameRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(frameTexture, context, "Setting/Ovuong.png", 0,0);
 		engine.h().a(frameTexture);
 
 		tickTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
-		tickRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(tickTexture, ctx, "Setting/tick1.png", 0,0);
+		tickRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(tickTexture, context, "Setting/tick1.png", 0,0);
 		engine.h().a(tickTexture);
 		
 		okTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 512, org.anddev.andengine.opengl.c.d_2.f);
-		okRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(okTexture, ctx, "Setting/OK.png", 0,0);
+		okRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(okTexture, context, "Setting/OK.png", 0,0);
 		engine.h().a(okTexture);
 
 

@@ -8,19 +8,11 @@ import com.dranera.picacup.BaseScene;
 
 import java.util.ArrayList;
 
-import org.anddev.andengine.engine.Engine;
-import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.entity.text.ChangeableText;
-import org.anddev.andengine.opengl.font.Font;
-import org.anddev.andengine.opengl.texture.TextureOptions;
-import org.anddev.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-
 public class HighScoreHud extends BaseScene {
 
-	private BitmapTextureAtlas scoreTexture;
-	public static Font scoreFont;
-	public ChangeableText scoreText;
+	private org.anddev.andengine.opengl.c.a.a.a_2 scoreTexture;
+	public static org.anddev.andengine.opengl.b.a_2 scoreFont;
+	public org.anddev.andengine.d.f.a_2 scoreText;
 	
 	
 
@@ -57,25 +49,25 @@ public class HighScoreHud extends BaseScene {
 	}
 	
 		
-		public void setup(Context context, Engine engine,
-				Camera camera) {
+		public void initScene(Context context, org.anddev.andengine.c.a_2 engine,
+				org.anddev.andengine.c.a.a_2 camera) {
 			this.init(context, engine, camera);
 		}
 
 		
 		public void loadTextures() {
-			this.scoreTexture = new BitmapTextureAtlas(256, 256, TextureOptions.b);
-	        HighScoreHud.scoreFont = new Font(this.scoreTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 13, true, Color.DKGRAY);
+			this.scoreTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.d_2.b);
+	        HighScoreHud.scoreFont = new org.anddev.andengine.opengl.b.a_2(this.scoreTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 13, true, Color.DKGRAY);
 	        this.engine.h().a(this.scoreTexture);
 	        this.engine.i().a(HighScoreHud.scoreFont);
 		}
-		public void enterScene(Scene pMainScene) {
+		public void enterScene(org.anddev.andengine.d.c.b_2 pMainScene) {
 			
 			this.scene = pMainScene;
-	        this.scene.b(new ChangeableText(650, 10, scoreFont, "HEGHTSCORE : ", 50));
+	        this.scene.b(new org.anddev.andengine.d.f.a_2(650, 10, scoreFont, "HEGHTSCORE : ", 50));
 		           
 			 // Needs highScores loaded and non-empty, or get(0) fails.
-			 this.scoreText = new ChangeableText(745, 10, scoreFont, String.valueOf(HighScoreHud.highScores.get(0)), 50);
+			 this.scoreText = new org.anddev.andengine.d.f.a_2(745, 10, scoreFont, String.valueOf(HighScoreHud.highScores.get(0)), 50);
 
 		     this.scene.b(this.scoreText);
 			

@@ -19,4 +19,13 @@ public abstract class BaseScene {
 		this.textureManager = textureManager;
 		BaseScene.engine = engine;
 	}
+
+	public void loadTextures() {
+	}
+
+	public void createScene() {
+	}
+
+	public void enterScene(org.anddev.andengine.d.c.b_2 scene) {
+	}
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import app.scene.LoadingScene;
 import app.score.ScoreStorage;
-import com.dranera.picacup.sound.Music;
+import sound.MusicPlayer;
 
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -32,8 +32,6 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 		super.onCreate(savedInstanceState);
 		GameHolder.getInstance().setGameplay(this);
 		gameScene = new LoadingScene();
-		// The camera field is still null here because b() assigns it later, so the loading scene
-		// receives null for it.
 		gameScene.initScene(this, c_3, scene);
 
 		// The score store needs the context set before initPrefs reads preferences.
@@ -43,7 +41,7 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 
 	@Override
 	protected void onUserLeaveHint() {
-		Music.pause();
+		MusicPlayer.pause();
 		// Pauses the level scene as well as the music when the user leaves, so play does not
 		// continue in the background.
 		c_3.a(gameScene.levelScene.scene);

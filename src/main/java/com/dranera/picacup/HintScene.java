@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import com.dranera.picacup.hint.MoveFinder;
-import com.dranera.picacup.sound.Sounds;
+import sound.SoundEffects;
 
 public class HintScene extends BaseScene {
 	org.anddev.andengine.opengl.c.d.b_2 textureRegion;
@@ -46,7 +46,7 @@ public class HintScene extends BaseScene {
 				// Acts only on touch-down, but returns true for every event so touches never pass
 				// to what lies below.
 				if (sceneTouchEvent.e() == MotionEvent.ACTION_DOWN) {
-					Sounds.play(2);
+					SoundEffects.play(2);
 					// While a hint is already shown a new press does nothing.
 					if (allMatched)
 						return true;

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import audio.MusicPlayer;
-import audio.SoundPlayer;
-import screens.GameScreen;
+import sound.MusicPlayer;
+import sound.SoundEffects;
 
 public class MenuScene extends BaseScene {
 
@@ -23,7 +22,7 @@ public class MenuScene extends BaseScene {
 	org.anddev.andengine.opengl.c.a.a.a_2 musicTexture, exitTexture;
 	public org.anddev.andengine.d.f.a_2 scoreText;
 	
-	public GameScreen gameplay = null;
+	public app.scene.MenuScene gameplay = null;
 	
 
 	org.anddev.andengine.opengl.c.d.b_2 musicRegion, exitRegion;
@@ -58,7 +57,7 @@ public class MenuScene extends BaseScene {
 			public boolean a(final org.anddev.andengine.e.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
 				if(pSceneTouchEvent.e() == 0) {
-					SoundPlayer.play(2);
+					SoundEffects.play(2);
 					// Toggles music; sprite alpha 1 means on, 0.4 means off.
 					if(!MusicPlayer.enabled){
 						MenuScene.this.musicSprite.d(1f);
@@ -80,7 +79,7 @@ public class MenuScene extends BaseScene {
 		exitSprite = new org.anddev.andengine.d.e.c_2(693, 338, 40,40, exitRegion){ 
 			public boolean a(final org.anddev.andengine.e.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.e() == 0) {
-					SoundPlayer.play(2);
+					SoundEffects.play(2);
 					MenuScene.gameStarted = true;
 					// gameplay must be assigned before this button is tapped, or this throws.
 					gameplay.resetButtons();

@@ -2,7 +2,7 @@ package com.dranera.picacup;
 
 import android.content.Context;
 
-import audio.SoundPlayer;
+import sound.SoundEffects;
 
 public class PlayButton extends BaseScene {
 	public org.anddev.andengine.opengl.c.d.b_2 textureRegion;
@@ -31,7 +31,7 @@ public class PlayButton extends BaseScene {
 			public boolean a(final org.anddev.andengine.e.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				// The sound plays on every down event, even when the button is already used.
 				if(pSceneTouchEvent.e() == 0) {
-					SoundPlayer.play(2);
+					SoundEffects.play(2);
 					// The sprite's enabled flag makes this a one-shot: the first tap starts play
 					// and disables the button.
 					if(PlayButton.playSprite.a()){

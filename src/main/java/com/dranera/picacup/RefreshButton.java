@@ -2,7 +2,7 @@ package com.dranera.picacup;
 
 import android.content.Context;
 
-import audio.SoundPlayer;
+import sound.SoundEffects;
 
 public class RefreshButton extends BaseScene {
 	org.anddev.andengine.opengl.c.d.b_2 textureRegion;
@@ -25,7 +25,7 @@ public class RefreshButton extends BaseScene {
 		refreshSprite = new org.anddev.andengine.d.e.c_2(325,410, this.textureRegion) { 
 			public boolean a(final org.anddev.andengine.e.a.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.e() == 0) {
-					SoundPlayer.play(2);
+					SoundEffects.play(2);
 					// Shuffle only updates tile fields; this loop then moves each sprite to its
 					// new x and y.
 					Board.shuffleTiles();

@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import java.util.ArrayList;
 
-import audio.SoundPlayer;
+import sound.SoundEffects;
 
 public class Tile extends BaseScene {
 	public int x = 50;
@@ -75,7 +75,7 @@ public class Tile extends BaseScene {
 				if(pSceneTouchEvent.e() == 0) {
 					// A disabled sprite ignores taps, which keeps tiles inert before play starts.
 					if(sprite.a()){
-						SoundPlayer.play(3);
+						SoundEffects.play(3);
 						// Dimmed to 0.4 marks selection; checkMatch's miss branch restores every
 						// tile to 1.
 						sprite.d(0.4f);
@@ -187,7 +187,7 @@ public class Tile extends BaseScene {
 			private void checkMatch(){
 				boolean match = GameLogic.tryMatch();
 				if(match){
-					SoundPlayer.play(1);
+					SoundEffects.play(1);
 					this.drawConnectors();
 					// On a match both tiles stay dimmed and selected; clearing them is left to
 					// undoSelection.
