@@ -41,6 +41,7 @@ public class MenuScene extends BaseScene
 	org.anddev.andengine.opengl.c.d.b_2 continueRegion;
 	
 	org.anddev.andengine.opengl.c.a.a.a_2 settingTexture;
+	org.anddev.andengine.d.e.c_2 settingSprite;
 	org.anddev.andengine.opengl.c.d.b_2 settingRegion;
 	
 	org.anddev.andengine.opengl.c.a.a.a_2 helpTexture;
@@ -210,24 +211,46 @@ public class MenuScene extends BaseScene
 		this.scene.b(exitSprite);
 		this.scene.a((org.anddev.andengine.d.c.b_2.c_2) exitSprite);
 		
+		settingSprite = new org.anddev.andengine.d.e.c_2(70, 330, this.settingRegion) {	
+	 		@Override
+	 		public boolean a (org.anddev.andengine.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY)
+	 		{
+	 			if(pSceneTouchEvent.e() == 0)
+	 			{
+	 				SoundEffects.play(2);
+	 				resetButtons();
+	 				settingSprite.d(0.6f);
+	 				engine.a(nextScene.scene);
+	 			} 
+	 			return true;
+	 		}	
+		};
+		this.scene.b(settingSprite);
+		this.scene.a((org.anddev.andengine.d.c.b_2.c_2) settingSprite);
+		
 		mascotSprite = new org.anddev.andengine.d.e.c_2(350, 70, this.mascotRegion) {	
 	 		@Override
 	 		public boolean a (org.anddev.andengine.e.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY)
 	 		{
-	 			// Consumes every touch on the mascot without acting on it.
-	 			pSceneTouchEvent.e();
+	 			// A touch-down on the mascot opens the help scene.
+	 			if(pSceneTouchEvent.e() == 0)
+	 			{
+	 				SoundEffects.play(2);
+	 				engine.a(helpScene.scene);
+	 			}
 	 			return true;
 	 		}	
 		};
 		this.scene.b(mascotSprite);
 		this.scene.a((org.anddev.andengine.d.c.b_2.c_2) mascotSprite);
 		
-		// Only these four are dimmed and restored by resetButtons(); the mascot is not included.
+		// Only these five are dimmed and restored by resetButtons(); the mascot is not included.
 		buttons = new ArrayList<org.anddev.andengine.d.e.c_2>();
 		buttons.add(newGameSprite);
 		buttons.add(continueSprite);
 		buttons.add(helpSprite);
 		buttons.add(exitSprite);
+		buttons.add(settingSprite);
 		
 		this.scene.a (new org.anddev.andengine.d.c.a.b_2(255, 255, 255));
 	}

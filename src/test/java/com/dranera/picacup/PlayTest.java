@@ -7,8 +7,9 @@ import com.dranera.picacup.hint.MoveFinder;
 import org.junit.Test;
 
 import app.scene.LoadingScene;
+import sound.MusicPlayer;
 
-/** Jobs 2 to 7: a new game, play, matching, refresh, hint, and the timer. */
+/** Jobs 2 to 7, 19 and 20: a new game, play, matching, refresh, hint, the timer and the HUD. */
 public class PlayTest extends GameTest {
 	@Test
 	public void newGameShowsAHiddenBoardAtLevelOne() {
@@ -141,5 +142,26 @@ public class PlayTest extends GameTest {
 		seconds(2);
 		assertEquals(0, MenuScene.time);
 		assertSame(loading().gameOverScene.scene, shown());
+	}
+
+	@Test
+	public void theHudMusicIconSwitchesTheMusic() {
+		startPlaying();
+		MenuScene hud = play().infoPanel;
+		tapAt(714, 304);
+		assertFalse(MusicPlayer.enabled || MusicPlayer.player.isPlaying());
+		assertEquals(0.4f, hud.musicSprite.alpha, 0);
+		tapAt(714, 304);
+		assertTrue(MusicPlayer.enabled && MusicPlayer.player.isPlaying());
+		assertEquals(1f, hud.musicSprite.alpha, 0);
+	}
+
+	@Test
+	public void theHudExitIconGoesBackToTheMenu() {
+		startPlaying();
+		tapAt(713, 358);
+		assertSame(LoadingScene.menuScene.scene, shown());
+		assertTrue(bannerShown());
+		assertTrue(MenuScene.gameStarted);
 	}
 }

@@ -21,6 +21,7 @@ public class StartTest extends GameTest {
 	public void launchShowsTheTurningLogoThenTheLinkedMenuWithMusicAndBanner() {
 		controller = Robolectric.buildActivity(Gameplay.class).setup();
 		assertSame(LoadingScene.currentScene, shown());
+		LoadingScene.currentScene.update(0.05f);
 		float angle = LoadingScene.logoSprite.rotation;
 		LoadingScene.currentScene.update(0.05f);
 		assertEquals(angle + 4, LoadingScene.logoSprite.rotation, 0);
