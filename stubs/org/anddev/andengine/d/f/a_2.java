@@ -5,12 +5,10 @@ import org.anddev.andengine.d.Entity;
 
 public class a_2 extends Entity {
 	public String text;
-	public final org.anddev.andengine.opengl.b.a_2 font;
 	final int maxLength;
 
 	public a_2(float x, float y, org.anddev.andengine.opengl.b.a_2 font, String text, int maxLength) {
 		super(x, y, 0, 0);
-		this.font = font;
 		this.maxLength = maxLength;
 		a(text);
 	}
