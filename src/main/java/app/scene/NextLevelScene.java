@@ -107,6 +107,7 @@ public class NextLevelScene extends BaseScene {
 	                	// straight back here when shieldActive is still set.
 	                	BonusItem.shieldActive = false;
 	                	BonusItem.bonusActive = false;
+	                	pauseScene.itemPanel.resetBonus();
                     }
                     return true;
             };

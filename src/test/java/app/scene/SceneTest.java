@@ -78,12 +78,26 @@ public class SceneTest extends GameTest {
 		for (Tile tile : Board.tiles)
 			assertTrue(tile.sprite.a());
 
+		BonusItem bonus = play().itemPanel;
+		bonus.randomizePosition();
+		bonus.changeTexture();
+		BonusItem.bonusActive = BonusItem.comboActive = BonusItem.magnetActive = true;
+		BonusItem.lastBonusId = 10;
+		GameLogic.pointsPerMatch = 20;
+		tap(bonus.spawnSprite);
+		frames(1);
+		assertSame(loading().settingsScene.scene, shown());
+		tapAt(380, 345);
+		assertSame(play().scene, shown());
+		assertFalse(BonusItem.comboActive || BonusItem.magnetActive || bonus.spawnSprite.a());
+		assertEquals(5, GameLogic.pointsPerMatch);
+
 		BonusItem.shieldActive = true;
 		frames(1);
 		assertSame(loading().settingsScene.scene, shown());
 		tapAt(380, 395);
 		assertSame(menu(), shown());
-		assertEquals(3, MenuScene.level);
+		assertEquals(4, MenuScene.level);
 		tapAt(100, 140);
 		assertTrue(PlayButton.playSprite.a());
 		assertFalse(Board.tiles.get(0).sprite.a());
@@ -99,10 +113,12 @@ public class SceneTest extends GameTest {
 		assertFalse(flowers.flower1.a());
 		assertTrue(flowers.hoaSprite.a() && flowers.scoreText.a());
 		assertEquals("+" + gained, flowers.scoreText.text);
-		assertTrue(gained >= 10 && gained <= 100 && gained % 10 == 0);
+		assertTrue(gained >= 10 && gained <= 110 && gained % 10 == 0);
 		tapAt(390, 235);
 		assertTrue(flowers.flower2.a());
 		assertEquals(gained, MenuScene.score);
+		for (int visit = 0; visit < 200; visit++)
+			flowers.moveHoa(245, 235);
 	}
 
 	@Test
