@@ -16,10 +16,9 @@ import org.anddev.andengine.d.c.b_2;
 public class a_2 {
 	public static final long FRAME_MILLIS = 50;
 
-	/** What the engine has been handed to load: texture atlases or fonts. */
-	public static class Loaded<T> extends CopyOnWriteArrayList<T> {
+	/** Takes texture atlases or fonts to load; nothing is drawn, so none is kept. */
+	public static class Loaded<T> {
 		public void a(T item) {
-			add(item);
 		}
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for the game engine's scene: its entities in drawing order, its touch areas, its
-// background, touch listener and per-frame update handlers.
+// touch listener and per-frame update handlers. Nothing is drawn, so the background is not kept.
 package org.anddev.andengine.d.c;
 
 import java.util.ArrayList;
@@ -26,9 +26,7 @@ public class b_2 {
 	public final List<Entity> children = new CopyOnWriteArrayList<Entity>();
 	public final List<c_2> touchAreas = new CopyOnWriteArrayList<c_2>();
 	final List<org.anddev.andengine.c.b.a_2> updateHandlers = new CopyOnWriteArrayList<org.anddev.andengine.c.b.a_2>();
-	public org.anddev.andengine.d.c.a.b_2 background;
 	b_3 touchListener;
-	public boolean touchAreaBinding;
 
 	public void b(Entity entity) {
 		children.add(entity);
@@ -43,7 +41,6 @@ public class b_2 {
 	}
 
 	public void a(org.anddev.andengine.d.c.a.b_2 background) {
-		this.background = background;
 	}
 
 	public void a(org.anddev.andengine.c.b.a_2 handler) {
@@ -55,7 +52,6 @@ public class b_2 {
 	}
 
 	public void b(boolean binding) {
-		touchAreaBinding = binding;
 	}
 
 	/** Sorts the entities by z-index; equal ones keep their order. */

@@ -1,12 +1,7 @@
-// Stand-in for the game engine's plain colour background.
+// Stand-in for the game engine's plain colour background; nothing is drawn, so no colour is kept.
 package org.anddev.andengine.d.c.a;
 
 public class b_2 {
-	public final float red, green, blue;
-
 	public b_2(float red, float green, float blue) {
-		this.red = red;
-		this.green = green;
-		this.blue = blue;
 	}
 }

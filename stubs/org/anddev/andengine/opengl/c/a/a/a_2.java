@@ -2,11 +2,8 @@
 package org.anddev.andengine.opengl.c.a.a;
 
 public class a_2 {
-	public final int width, height;
 	public String asset;
 
 	public a_2(int width, int height, org.anddev.andengine.opengl.c.d_2 options) {
-		this.width = width;
-		this.height = height;
 	}
 }

@@ -20,11 +20,11 @@ public class b_2 {
 			throw new IllegalArgumentException("No asset " + path, e);
 		}
 		atlas.asset = path;
-		return new org.anddev.andengine.opengl.c.d.b_2(atlas, x, y, bounds.outWidth, bounds.outHeight);
+		return new org.anddev.andengine.opengl.c.d.b_2(bounds.outWidth, bounds.outHeight);
 	}
 
 	public static d_2 a(a_2 atlas, Context context, String path, int x, int y, int columns, int rows) {
 		org.anddev.andengine.opengl.c.d.b_2 whole = a(atlas, context, path, x, y);
-		return new d_2(atlas, x, y, whole.width, whole.height, columns, rows);
+		return new d_2(whole.width, whole.height, columns, rows);
 	}
 }
