@@ -175,8 +175,8 @@ public class FlowerBonus extends BaseScene {
 	public int rollPoints() {
 		Random rand = new Random();
 		int[] ids = { 1, 1, 1, 2, 3, 4, 2, 5, 6, 3, 3, 1, 7, 8, 9, 10, 11, };
-		// The "+ 1" skips index 0 and the limit skips the last index, so picks come from positions
-		// 1 to 15 and the result ranges over 10 to 100 points.
+		// The "+ 1" skips index 0 and the limit is one less than the length, so picks come from
+		// positions 1 to 16 and the result ranges over 10 to 110 points.
 		int pos = rand.nextInt(ids.length - 1) + 1;
 
 		// Ten points per id, for example id 7 gives +70, which goes straight into MenuScene.score.
@@ -191,8 +191,8 @@ public class FlowerBonus extends BaseScene {
 	public void moveHoa(float x, float y) {
 
 		hoaRegion = null;
-		// rollPoints runs before the asset path is built, so the score is added and the label
-		// updated even if the image fails to load.
+		// rollPoints runs before the asset path is built: it adds the score, updates the label and
+		// returns the id that names the image.
 		String path = "Bounus/Hoa/hoa" + rollPoints() + ".png";
 		hoaRegion = org.anddev.andengine.opengl.c.a.a.b_2.a(hoaTexture,
 				context, path, 0, 0);
