@@ -19,12 +19,16 @@ public class StartTest extends GameTest {
 
 	@Test
 	public void launchShowsTheTurningLogoThenTheLinkedMenuWithMusicAndBanner() {
-		controller = Robolectric.buildActivity(Gameplay.class).setup();
-		assertSame(LoadingScene.currentScene, shown());
-		LoadingScene.currentScene.update(0.05f);
-		float angle = LoadingScene.logoSprite.rotation;
-		LoadingScene.currentScene.update(0.05f);
-		assertEquals(angle + 4, LoadingScene.logoSprite.rotation, 0);
+		controller = Robolectric.buildActivity(Gameplay.class).create();
+		// While the test holds the assets, the background work waits at its first image.
+		synchronized (controller.get().getAssets()) {
+			controller.start().postCreate(null).resume().postResume().visible();
+			assertSame(LoadingScene.currentScene, shown());
+			LoadingScene.currentScene.update(0.05f);
+			float angle = LoadingScene.logoSprite.rotation;
+			LoadingScene.currentScene.update(0.05f);
+			assertEquals(angle + 4, LoadingScene.logoSprite.rotation, 0);
+		}
 
 		waitFor(() -> SoundEffects.pool != null);
 		LoadingScene loading = loading();
