@@ -77,9 +77,8 @@ public class BonusItem extends BaseScene {
 	public void randomizePosition() {
 
 		Random randomGenerator = new Random();
-		// nextInt(size - 1) never returns the last tile, and it throws when Board.tiles holds
-		// fewer than two tiles.
-		int rand = randomGenerator.nextInt(Board.tiles.size() - 1);
+		// Any tile can be chosen; nextInt throws when Board.tiles is empty.
+		int rand = randomGenerator.nextInt(Board.tiles.size());
 		Tile tile = Board.tiles.get(rand);
 		this.spawnSprite.a((float) tile.x, (float) tile.y);
 

@@ -14,8 +14,8 @@ import java.util.Random;
 public class FlowerBonus extends BaseScene {
 
 	/**
-	 * This list is static and never cleared, so each spawnFlowers call adds three more sprites,
-	 * and attachFlowers attaches every sprite in it again.
+	 * This list is static, so spawnFlowers empties it before adding its three sprites, and
+	 * attachFlowers attaches only those.
 	 */
 	public static ArrayList<org.anddev.andengine.d.e.c_2> flowers = new ArrayList<org.anddev.andengine.d.e.c_2>();
 	public org.anddev.andengine.opengl.c.a.a.a_2 quaTexture1;
@@ -94,6 +94,7 @@ public class FlowerBonus extends BaseScene {
 
 	public void spawnFlowers(int x, int y, org.anddev.andengine.d.c.b_2 scene) {
 		this.scene = scene;
+		flowers.clear();
 
 		flower1 = new org.anddev.andengine.d.e.c_2(x, y, (float) flowerWidth,
 				(float) flowerHeight, quaRegion1) {

@@ -95,9 +95,10 @@ public class GameOverScene extends BaseScene
 	 				gameOver = true;
 
 	 				GameOverScene.startSprite.a(false);
-	 				// Records the final score once more on exit, using the static score from the
-	 				// game package.
-	 				HighScoreHud.insertScore(com.dranera.picacup.MenuScene.score);
+	 				// Records the final score on exit unless the table already holds it, using the
+	 				// static score from the game package.
+	 				if (!HighScoreHud.highScores.contains(com.dranera.picacup.MenuScene.score))
+	 					HighScoreHud.insertScore(com.dranera.picacup.MenuScene.score);
 	 				GameHolder.getInstance().gameplay.showBanner();
 	 			} 
 	 			return true;
@@ -126,9 +127,9 @@ public class GameOverScene extends BaseScene
 			{
 				scoreText.a(String.valueOf(com.dranera.picacup.MenuScene.score));
 				
-				 // Runs every frame with the current score, so the star appears as soon as the
-				 // score qualifies and stays shown until the exit button hides it.
-				 if (HighScoreHud.insertScore(com.dranera.picacup.MenuScene.score))
+				 // Runs every frame until the score enters the table once, so the star appears as
+				 // soon as the score qualifies and stays shown until the exit button hides it.
+				 if (!startSprite.a() && HighScoreHud.insertScore(com.dranera.picacup.MenuScene.score))
 				 {
 					 startSprite.a(true);
 				 }

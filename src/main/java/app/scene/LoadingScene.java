@@ -118,6 +118,7 @@ public class LoadingScene extends BaseScene
 		loadingAnimSprite = new org.anddev.andengine.d.e.a_2(100, 230, loadingAnimation);	
 		// Each animation frame lasts animDuration, which is 500.
 		loadingAnimSprite.a((long) animDuration);
+		this.scene.b(loadingAnimSprite);
 		
 		// Saved in a static so startGame() can detach sprites from this scene and show it again.
 		currentScene = scene;

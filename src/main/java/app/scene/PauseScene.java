@@ -242,6 +242,7 @@ public class PauseScene extends BaseScene {
 								itemPanel.changeTexture();
 								BonusItem.bonusActive = true;
 								BonusItem.comboActive = true;
+								flashCount = 0;
 								
 							}
 							

@@ -178,17 +178,14 @@ public class SettingScene extends BaseScene {
 	}
 	
 	/**
-	 * settingsChanged reflects only the last tap: picking a new theme and then the old one again
-	 * leaves it false even though selectedLevel already holds the old one.
+	 * A tap on another theme sets settingsChanged; a tap on the ticked one changes nothing, so a
+	 * change already made stays until it is applied.
 	 */
 	public void selectLevel(int level){
 		if(selectedLevel!=level){
 			selectedLevel = level;
 			settingsChanged = true;
 		}
-		else{
-			settingsChanged = false;
-		}	
 	}
 	
 	public void load() {

@@ -29,17 +29,17 @@ public class HighScoreHud extends BaseScene {
 		// Shares the ScoreStorage list rather than copying it.
 		highScores = ScoreStorage.scores;
 	}
-	// replaces the first stored score lower than the new one
+	// puts the new score above the first stored score lower than it
 	public static boolean insertScore(int newScore) {
 		int i = 0;
 		boolean isInserted = false;
-		// Stops at the first score smaller than the new one and overwrites it. Nothing moves down,
-		// so the old value is lost, and the list never grows.
+		// Stops at the first score smaller than the new one and inserts it there. The lower scores
+		// move down and the lowest drops off, so the list keeps its length.
 		while (i < highScores.size() && isInserted == false) {
 			if(newScore > highScores.get(i)){
 				// indexOf finds the first equal value, which may come before i when scores repeat.
 				int index = highScores.indexOf(highScores.get(i));
-				highScores.remove(index);
+				highScores.remove(highScores.size() - 1);
 				highScores.add(index, newScore);
 				isInserted = true;
 			}

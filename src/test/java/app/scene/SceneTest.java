@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import java.security.Permission;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import app.bonus.BonusItem;
 import app.bonus.FlowerBonus;
@@ -20,6 +21,7 @@ import app.score.HighScoreHud;
 import com.dranera.picacup.Board;
 import com.dranera.picacup.GameLogic;
 import com.dranera.picacup.GameTest;
+import com.dranera.picacup.Gameplay;
 import com.dranera.picacup.MenuScene;
 import com.dranera.picacup.PlayButton;
 import com.dranera.picacup.Tile;
@@ -57,9 +59,10 @@ public class SceneTest extends GameTest {
 		assertSame(over.scene, shown());
 		assertEquals("60", over.scoreText.text);
 		assertTrue(GameOverScene.startSprite.a());
-		assertTrue(HighScoreHud.highScores.contains(60));
+		assertEquals("[100, 60, 50, 30, 20]", HighScoreHud.highScores.toString());
 		tapAt(400, 330);
 		assertSame(menu(), shown());
+		assertEquals("[100, 60, 50, 30, 20]", HighScoreHud.highScores.toString());
 		assertTrue(bannerShown());
 		tapAt(100, 140);
 		assertFreshBoard();
@@ -119,6 +122,12 @@ public class SceneTest extends GameTest {
 		assertEquals(gained, MenuScene.score);
 		for (int visit = 0; visit < 200; visit++)
 			flowers.moveHoa(245, 235);
+
+		// The activity made again in the same process: its level scene holds its own three flowers.
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(Gameplay.class).setup();
+		waitFor(() -> shown() == menu());
+		assertEquals(5, loading().settingsScene.scene.touchAreas.size());
 	}
 
 	@Test
@@ -203,12 +212,12 @@ public class SceneTest extends GameTest {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(game);
 		HighScoreHud.insertScore(75);
 		assertExitsAfter(() -> tapAt(100, 280));
-		assertEquals("100 75 30 20 10 ", prefs.getString("diemcao", null));
+		assertEquals("100 75 50 30 20 ", prefs.getString("diemcao", null));
 		HighScoreHud.insertScore(120);
 		startPlaying();
 		tapAt(710, 408);
 		assertExitsAfter(() -> tapAt(400, 355));
-		assertEquals("120 75 30 20 10 ", prefs.getString("diemcao", null));
+		assertEquals("120 100 75 50 30 ", prefs.getString("diemcao", null));
 	}
 
 	@Test
@@ -252,18 +261,18 @@ public class SceneTest extends GameTest {
 		tapAt(100, 350);
 		SettingScene settings = loading().bonusScene;
 		assertSame(settings.scene, shown());
+		tapAt(302, 292);
+		tapAt(290, 425);
+		assertSame(menu(), shown());
+
+		tapAt(100, 350);
+		tapAt(502, 292);
 		tapAt(502, 292);
 		assertEquals(470, settings.selectedTickSprite.x, 0);
 		tapAt(290, 425);
 		waitFor(() -> shown() == menu());
 		for (Tile tile : Board.tiles)
 			assertEquals("theme3/item" + tile.item + ".png", tile.texture.asset);
-
-		tapAt(100, 350);
-		tapAt(502, 292);
-		assertFalse(SettingScene.settingsChanged);
-		tapAt(290, 425);
-		assertSame(menu(), shown());
 	}
 
 	@Test

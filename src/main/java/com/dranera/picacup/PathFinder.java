@@ -112,13 +112,13 @@ public class PathFinder {
 			if (corners.size() != 0)
 				for (int i = 0; i < corners.size(); i++) {
 					if (!currentPath.contains(corners.get(i)))
-						corners.remove(i);
+						corners.remove(i--);
 				}
 
 			if (blocked.size() != 0)
 				for (int i = 0; i < blocked.size(); i++) {
 					if (!currentPath.contains(blocked.get(i)))
-						blocked.remove(i);
+						blocked.remove(i--);
 				}
 			if(foundPaths.size()==2)
 				return;
@@ -165,9 +165,8 @@ public class PathFinder {
 			if ((!(input[0] == current[0] && input[1] == current[1]))
 					&& (gridState[input[0]][input[1]] == -1)) {
 
-				// contains compares array references, so an equal cell held in a different array
-				// is not matched.
-				if (!currentPath.contains(input)) {
+				// Compares cells by row and column, since each neighbour is a new array.
+				if (currentPath.stream().noneMatch(cell -> cell[0] == input[0] && cell[1] == input[1])) {
 					return true;
 				}
 			}
@@ -319,8 +318,8 @@ public class PathFinder {
 	public static void sortByDistance(ArrayList<int[]> array, int[] user) {
 		for (int i = 0; i < array.size(); i++) {
 			for (int j = i + 1; j < array.size(); j++) {
-				// This is the absolute value of the summed difference: for 1,3 against 0,0 it
-				// gives 4, but for 1,-1 it gives 0.
+				// The sum of the absolute differences: for 1,3 against 0,0 it gives 4, and for
+				// 1,-1 it gives 2.
 				if (manhattan(array.get(j), user) < manhattan(array.get(i), user)) {
 					swapPoints(array, array.get(i), array.get(j));
 
@@ -332,7 +331,7 @@ public class PathFinder {
 	public static int manhattan(int[] a, int[] b) {
 		int scoreX = b[0] - a[0];
 		int scoreY = b[1] - a[1];
-		int score = scoreX + scoreY;
+		int score = Math.abs(scoreX) + Math.abs(scoreY);
 		score = Math.abs(score);
 		return score;
 	}

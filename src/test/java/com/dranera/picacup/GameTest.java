@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.bonus.BonusItem;
-import app.bonus.FlowerBonus;
 import app.scene.GameOverScene;
 import app.scene.LoadingScene;
 import app.scene.NextLevelScene;
@@ -53,7 +52,6 @@ public abstract class GameTest {
 		Board.tiles.clear();
 		Board.slots.clear();
 		TileRegistry.tiles.clear();
-		FlowerBonus.flowers.clear();
 		ScoreStorage.scores.clear();
 		MoveFinder.moveTiles.clear();
 		Tile.connectors.clear();

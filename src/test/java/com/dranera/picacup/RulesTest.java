@@ -43,6 +43,8 @@ public class RulesTest {
 	public void twoTurnsMatchAroundABlock() {
 		grid[3][4] = 1;
 		assertTrue(match(3, 2, 3, 6));
+		grid[1][3] = grid[7][6] = 1;
+		assertTrue(match(1, 7, 7, 1));
 	}
 
 	@Test
