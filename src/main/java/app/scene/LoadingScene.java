@@ -17,14 +17,14 @@ public class LoadingScene extends BaseScene
 
 	public static org.anddev.andengine.d.e.c_2 logoSprite;
 	public PauseScene playScene;
-	public ResumeScene levelScene;
+	public ResumeScene resumeScene;
 	public HelpScene helpScene;
 	/**
 	 * Static so the static startGame() can go back to the menu.
 	 */
 	public static MenuScene menuScene;
-	public SettingScene bonusScene;
-	public NextLevelScene settingsScene;
+	public SettingScene settingScene;
+	public NextLevelScene nextLevelScene;
 	public GameOverScene gameOverScene;
 	
 	public static org.anddev.andengine.d.c.b_2 currentScene = null;
@@ -58,20 +58,20 @@ public class LoadingScene extends BaseScene
 		playScene = new PauseScene();
 		playScene.initScene(context, engine, camera);
 		
-		levelScene = new ResumeScene();
-		levelScene.initScene(context, engine, camera);
+		resumeScene = new ResumeScene();
+		resumeScene.initScene(context, engine, camera);
 		
 		helpScene = new HelpScene();
 		helpScene.initScene(context, engine, camera);
 		
 		
 		
-		bonusScene = new SettingScene();
-		bonusScene.initScene(context, engine, camera);
+		settingScene = new SettingScene();
+		settingScene.initScene(context, engine, camera);
 		
 		
-		settingsScene = new NextLevelScene();
-		settingsScene.initScene(context, engine, camera);
+		nextLevelScene = new NextLevelScene();
+		nextLevelScene.initScene(context, engine, camera);
 		
 		gameOverScene = new GameOverScene();
 		gameOverScene.initScene(context, engine, camera);
@@ -130,32 +130,32 @@ public class LoadingScene extends BaseScene
 		        		// reference to it and its scene is shown at the end.
 		        		menuScene.show();
 		        		
-		        		playScene.gameScene = menuScene;
+		        		playScene.menuScene = menuScene;
 		        		playScene.reload();
-		        		levelScene.reload();
+		        		resumeScene.reload();
 		        		
 		        		helpScene.buildScene();
 		        		
-		        		bonusScene.load();
+		        		settingScene.load();
 		        		
-		        		settingsScene.loadAll();
+		        		nextLevelScene.loadAll();
 		        		
 		        		gameOverScene.buildScene();
 		        		// The cross-links are set only after every scene is built; a button tapped
 		        		// before then finds a null reference.
 		        		gameOverScene.menuScene = menuScene;
 		        		playScene.gameOverScene = gameOverScene;
-		        		playScene.nextLevelScene = settingsScene;
-		        		settingsScene.pauseScene = playScene;
-		        		settingsScene.gameScene = menuScene;
+		        		playScene.nextLevelScene = nextLevelScene;
+		        		nextLevelScene.pauseScene = playScene;
+		        		nextLevelScene.menuScene = menuScene;
 		        		
-		        		menuScene.nextScene = bonusScene;
-		        		bonusScene.menuScene = menuScene;
+		        		menuScene.settingScene = settingScene;
+		        		settingScene.menuScene = menuScene;
 		        		menuScene.gameScene = playScene;
 		        		menuScene.helpScene = helpScene;
 		        		helpScene.menuScene = menuScene;
-		        		levelScene.pauseScene = playScene;
-		        		playScene.resumeScene = levelScene;
+		        		resumeScene.pauseScene = playScene;
+		        		playScene.resumeScene = resumeScene;
 
 		        		// Shows the menu only after all linking is done, then starts music and
 		        		// sound.

@@ -57,7 +57,7 @@ public class MenuScene extends BaseScene
 	org.anddev.andengine.opengl.c.d.b_2 mascotRegion;
 	
 	HelpScene helpScene = null;
-	SettingScene nextScene = null;
+	SettingScene settingScene = null;
 	public void loadTextures()
 	{		
 		newGameTexture = new org.anddev.andengine.opengl.c.a.a.a_2(512, 256, org.anddev.andengine.opengl.c.d_2.f);
@@ -220,7 +220,7 @@ public class MenuScene extends BaseScene
 	 				SoundEffects.play(2);
 	 				resetButtons();
 	 				settingSprite.d(0.6f);
-	 				engine.a(nextScene.scene);
+	 				engine.a(settingScene.scene);
 	 			} 
 	 			return true;
 	 		}	

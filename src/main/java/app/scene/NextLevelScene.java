@@ -30,8 +30,8 @@ public class NextLevelScene extends BaseScene {
 	org.anddev.andengine.d.e.c_2 completeButton, nextButton, menuButton;
 
 	PauseScene  pauseScene = null;
-	MenuScene gameScene = null;
-	LoadingScene settingScene = null;
+	MenuScene menuScene = null;
+	LoadingScene loadingScene = null;
 		
 	FlowerBonus overlayLayer;
 	
@@ -129,9 +129,9 @@ public class NextLevelScene extends BaseScene {
                     	com.dranera.picacup.MenuScene.level++;
                     	returnedToMenu = true;
                     	menuButton.d(0.6f);
-                	    // gameScene must be assigned before this button is pressed.
-                	    engine.a(gameScene.scene);
-                	    gameScene.resetButtons();
+                	    // menuScene must be assigned before this button is pressed.
+                	    engine.a(menuScene.scene);
+                	    menuScene.resetButtons();
 	                	menuButton.d(1f);
 	                	overlayLayer.hideFlowers();
 	                	BonusItem.shieldActive = false;

@@ -55,7 +55,7 @@ public class PauseScene extends BaseScene {
 	public int lastFlashSecond = 0;
 	
 	ResumeScene  resumeScene = null;
-	MenuScene gameScene = null;
+	MenuScene menuScene = null;
 	NextLevelScene nextLevelScene = null;
 
 	GameOverScene gameOverScene = null;
@@ -145,8 +145,8 @@ public class PauseScene extends BaseScene {
 		progressBar.enterScene(scene);
 		
 		
-		// gameScene must already be assigned when createScene runs or infoPanel gets null.
-		infoPanel.gameplay = gameScene;
+		// menuScene must already be assigned when createScene runs or infoPanel gets null.
+		infoPanel.menuScene = menuScene;
 
 		com.dranera.picacup.MenuScene.score = 0;
 		Board.playButton = statusPanel;

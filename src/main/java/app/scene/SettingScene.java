@@ -31,7 +31,7 @@ public class SettingScene extends BaseScene {
 	org.anddev.andengine.d.e.c_2 levelOneButton, optionButton, selectedTickSprite, okButton;
 
 	MenuScene menuScene = null;
-	LoadingScene  pauseScene = null;
+	LoadingScene  loadingScene = null;
 	/**
 	 * The default 2 matches the tick sprite's initial position at x 270.
 	 */

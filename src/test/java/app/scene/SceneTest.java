@@ -72,7 +72,7 @@ public class SceneTest extends GameTest {
 	public void aClearedBoardOrTheShieldCompletesTheLevel() {
 		startPlaying();
 		clearBoard();
-		assertSame(loading().settingsScene.scene, shown());
+		assertSame(loading().nextLevelScene.scene, shown());
 		MenuScene.time = 40;
 		tapAt(380, 345);
 		assertSame(play().scene, shown());
@@ -89,7 +89,7 @@ public class SceneTest extends GameTest {
 		GameLogic.pointsPerMatch = 20;
 		tap(bonus.spawnSprite);
 		frames(1);
-		assertSame(loading().settingsScene.scene, shown());
+		assertSame(loading().nextLevelScene.scene, shown());
 		tapAt(380, 345);
 		assertSame(play().scene, shown());
 		assertFalse(BonusItem.comboActive || BonusItem.magnetActive || bonus.spawnSprite.a());
@@ -97,7 +97,7 @@ public class SceneTest extends GameTest {
 
 		BonusItem.shieldActive = true;
 		frames(1);
-		assertSame(loading().settingsScene.scene, shown());
+		assertSame(loading().nextLevelScene.scene, shown());
 		tapAt(380, 395);
 		assertSame(menu(), shown());
 		assertEquals(4, MenuScene.level);
@@ -110,7 +110,7 @@ public class SceneTest extends GameTest {
 	public void oneFlowerAVisitGivesItsReward() {
 		startPlaying();
 		clearBoard();
-		FlowerBonus flowers = loading().settingsScene.overlayLayer;
+		FlowerBonus flowers = loading().nextLevelScene.overlayLayer;
 		tapAt(245, 235);
 		int gained = MenuScene.score;
 		assertFalse(flowers.flower1.a());
@@ -127,7 +127,7 @@ public class SceneTest extends GameTest {
 		controller.pause().stop().destroy();
 		controller = Robolectric.buildActivity(Gameplay.class).setup();
 		waitFor(() -> shown() == menu());
-		assertEquals(5, loading().settingsScene.scene.touchAreas.size());
+		assertEquals(5, loading().nextLevelScene.scene.touchAreas.size());
 	}
 
 	@Test
@@ -176,7 +176,7 @@ public class SceneTest extends GameTest {
 	public void pauseAndResume() {
 		startPlaying();
 		tapAt(710, 408);
-		assertSame(loading().levelScene.scene, shown());
+		assertSame(loading().resumeScene.scene, shown());
 		assertFalse(MusicPlayer.player.isPlaying());
 		assertTrue(bannerShown());
 		tapAt(400, 305);
@@ -259,7 +259,7 @@ public class SceneTest extends GameTest {
 	@Test
 	public void settingsMoveTheTickAndANewThemeRetexturesTheTiles() {
 		tapAt(100, 350);
-		SettingScene settings = loading().bonusScene;
+		SettingScene settings = loading().settingScene;
 		assertSame(settings.scene, shown());
 		tapAt(302, 292);
 		tapAt(290, 425);
@@ -303,7 +303,7 @@ public class SceneTest extends GameTest {
 		startPlaying();
 		controller.userLeaving();
 		assertFalse(MusicPlayer.player.isPlaying());
-		assertSame(loading().levelScene.scene, shown());
+		assertSame(loading().resumeScene.scene, shown());
 	}
 
 	@Test

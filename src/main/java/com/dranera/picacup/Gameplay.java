@@ -18,11 +18,11 @@ import com.startapp.android.publish.banner.Banner;
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
 
 public class Gameplay extends org.anddev.andengine.f.a.b_2 {
-	LoadingScene gameScene;
+	LoadingScene loadingScene;
 	Banner banner;
 	private StartAppAd ad = new StartAppAd(this);
 	
-	private org.anddev.andengine.c.a.a_2 scene;
+	private org.anddev.andengine.c.a.a_2 camera;
 
 	private int CAMERA_WIDTH = 800;
 	private int CAMERA_HEIGHT = 480;
@@ -31,8 +31,8 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		GameHolder.getInstance().setGameplay(this);
-		gameScene = new LoadingScene();
-		gameScene.initScene(this, c_3, scene);
+		loadingScene = new LoadingScene();
+		loadingScene.initScene(this, c_3, camera);
 
 		// The score store needs the context set before initPrefs reads preferences.
 		ScoreStorage.appContext = this;
@@ -42,9 +42,9 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 	@Override
 	protected void onUserLeaveHint() {
 		MusicPlayer.pause();
-		// Pauses the level scene as well as the music when the user leaves, so play does not
+		// Shows the pause menu as well as pausing the music when the user leaves, so play does not
 		// continue in the background.
-		c_3.a(gameScene.levelScene.scene);
+		c_3.a(loadingScene.resumeScene.scene);
 		super.onUserLeaveHint();
 	}
 
@@ -60,7 +60,7 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 	@Override
 	public org.anddev.andengine.c.a_2 b() {
 
-		scene = new org.anddev.andengine.c.a.a_2(0, 0, CAMERA_WIDTH,
+		camera = new org.anddev.andengine.c.a.a_2(0, 0, CAMERA_WIDTH,
 				CAMERA_HEIGHT);
 		// Called before loadAd so the ad SDK is set up when the first ad is requested.
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
@@ -69,21 +69,21 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 		// Fixed 800x480 landscape camera; the boolean is passed as true.
 		return new org.anddev.andengine.c.a_2(new org.anddev.andengine.c.c.a_2(true,
 				org.anddev.andengine.c.c.a_2.a_3.LANDSCAPE, new org.anddev.andengine.c.c.a.c_2(
-						CAMERA_WIDTH, CAMERA_HEIGHT), scene));
+						CAMERA_WIDTH, CAMERA_HEIGHT), camera));
 	}
 
 	@Override
 	public void c() {
-		gameScene.loadTextures();
+		loadingScene.loadTextures();
 	}
 
 	@Override
 	public org.anddev.andengine.d.c.b_2 d() {
 		// Registered before the scene is built so it is in place for the first frame.
 		c_3.a(new org.anddev.andengine.d.g.c_2());
-		gameScene.createScene();
+		loadingScene.createScene();
 
-		return gameScene.scene;
+		return loadingScene.scene;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class MenuScene extends BaseScene {
 	org.anddev.andengine.opengl.c.a.a.a_2 musicTexture, exitTexture;
 	public org.anddev.andengine.d.f.a_2 scoreText;
 	
-	public app.scene.MenuScene gameplay = null;
+	public app.scene.MenuScene menuScene = null;
 	
 
 	org.anddev.andengine.opengl.c.d.b_2 musicRegion, exitRegion;
@@ -81,12 +81,12 @@ public class MenuScene extends BaseScene {
 				if(pSceneTouchEvent.e() == 0) {
 					SoundEffects.play(2);
 					MenuScene.gameStarted = true;
-					// gameplay must be assigned before this button is tapped, or this throws.
-					gameplay.resetButtons();
+					// menuScene must be assigned before this button is tapped, or this throws.
+					menuScene.resetButtons();
 					
 					
 					// Switches the engine to the game screen's scene.
-					engine.a(gameplay.scene);
+					engine.a(menuScene.scene);
 					
 					GameHolder.getInstance().gameplay.showBanner();
 				}

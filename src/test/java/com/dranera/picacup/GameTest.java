@@ -81,7 +81,7 @@ public abstract class GameTest {
 	}
 
 	protected static LoadingScene loading() {
-		return game().gameScene;
+		return game().loadingScene;
 	}
 
 	static Gameplay game() {

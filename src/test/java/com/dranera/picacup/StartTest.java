@@ -33,8 +33,8 @@ public class StartTest extends GameTest {
 		waitFor(() -> SoundEffects.pool != null);
 		LoadingScene loading = loading();
 		assertSame(LoadingScene.menuScene.scene, shown());
-		assertSame(loading.playScene, loading.levelScene.pauseScene);
-		assertSame(LoadingScene.menuScene, loading.playScene.infoPanel.gameplay);
+		assertSame(loading.playScene, loading.resumeScene.pauseScene);
+		assertSame(LoadingScene.menuScene, loading.playScene.infoPanel.menuScene);
 		assertEquals(70, Board.tiles.size());
 		assertTrue(MusicPlayer.player.isPlaying());
 		assertTrue(bannerShown());
