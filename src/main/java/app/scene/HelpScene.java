@@ -46,9 +46,9 @@ public class HelpScene extends BaseScene
 	public void createScene()
 	{
 		this.scene = new org.anddev.andengine.d.c.b_2();
-		// Centers the exit button using half the width from textureManager.e() minus half the exit
+		// Centers the exit button using half the camera width minus half the exit
 		// region width.
-		int exitsPosX = (int)(this.textureManager.e() / 2.0f - exitRegion.b() / 2);
+		int exitsPosX = (int)(this.camera.e() / 2.0f - exitRegion.b() / 2);
 	
 		pikachuSprite = new org.anddev.andengine.d.e.c_2(300,100,400,326, pikachuRegion);
 		this.scene.b(pikachuSprite);

@@ -39,10 +39,10 @@ public class NextLevelScene extends BaseScene {
 	 * Initializes the base scene and then the flower overlay; the overlay must exist before
 	 * createScene, which attaches it and rotates its sprite.
 	 */
-	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 scm) {
-		this.init(ctx, engine, scm);
+	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		this.init(ctx, engine, camera);
 		overlayLayer = new FlowerBonus();
-		overlayLayer.initScene(ctx, engine, scm);
+		overlayLayer.initScene(ctx, engine, camera);
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class NextLevelScene extends BaseScene {
 		scene = new org.anddev.andengine.d.c.b_2();
 		// Horizontal center for an image as wide as nextRegion; the complete banner uses it
 		// shifted right by 50 rather than its own width.
-		int centerX = (int) (( textureManager.e()  / 2) - (nextRegion.b() / 2));
+		int centerX = (int) (( camera.e()  / 2) - (nextRegion.b() / 2));
 
 		completeButton = new org.anddev.andengine.d.e.c_2(centerX+50, 70, 500,89, completeRegion);
 		scene.b(completeButton);

@@ -67,38 +67,38 @@ public class PauseScene extends BaseScene {
 	 * Component objects are created here; their textures and sprites are created later by
 	 * loadTextures and createScene, which must run in that order.
 	 */
-	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 scm) {
-		this.init(ctx, engine, scm);
+	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		this.init(ctx, engine, camera);
 
 		statusPanel = new PlayButton();
 		effectPanel = new RefreshButton();
 		timerHud = new HintScene();
 				
-		statusPanel.load(ctx, engine, scm);
-		effectPanel.load(ctx, engine, scm);
+		statusPanel.load(ctx, engine, camera);
+		effectPanel.load(ctx, engine, camera);
 
-		timerHud.initScene(ctx, engine, scm);
+		timerHud.initScene(ctx, engine, camera);
 
-		gameBoard = new Board(ctx, engine, scm);
+		gameBoard = new Board(ctx, engine, camera);
 
 		scoreBoard = new BackgroundScene(); 
-		scoreBoard.initScene(ctx, engine, scm);
+		scoreBoard.initScene(ctx, engine, camera);
 
 		infoPanel = new com.dranera.picacup.MenuScene();
-		infoPanel.load(ctx, engine, scm);
+		infoPanel.load(ctx, engine, camera);
 		
 		hintPanel = new LineDrawer();
-		hintPanel.initLine(ctx, engine, scm);
+		hintPanel.initLine(ctx, engine, camera);
 		clock = new Time();
 		
 		progressBar = new HighScoreHud();
-		progressBar.initScene(ctx, engine, scm);
+		progressBar.initScene(ctx, engine, camera);
 		
 		bonusPanel = new EffectLayer();
-		bonusPanel.initScene(ctx, engine, scm);
+		bonusPanel.initScene(ctx, engine, camera);
 		
 		itemPanel = new BonusItem();
-		itemPanel.initScene(ctx, engine, scm);
+		itemPanel.initScene(ctx, engine, camera);
 
 
 	}

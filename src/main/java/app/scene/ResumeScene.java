@@ -26,8 +26,8 @@ public class ResumeScene extends BaseScene {
 	public PauseScene  pauseScene = null;
 	
 
-	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 scm) {
-		this.init(ctx, engine, scm);
+	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		this.init(ctx, engine, camera);
 	}
 	
 	@Override
@@ -52,7 +52,7 @@ public class ResumeScene extends BaseScene {
 		scene = new org.anddev.andengine.d.c.b_2();
 		// Horizontal center based on the resume image width; the image above it is placed 100
 		// further left.
-		int centerX = (int) (( textureManager.e()  / 2) - (resumeRegion.b() / 2));
+		int centerX = (int) (( camera.e()  / 2) - (resumeRegion.b() / 2));
 		pikachuButton = new org.anddev.andengine.d.e.c_2(centerX -100, 50, pikachuRegion);
 		scene.b(pikachuButton);
 		

@@ -37,8 +37,8 @@ public class SettingScene extends BaseScene {
 	 */
 	public static int selectedLevel = 2;
 	public static boolean settingsChanged = false;
-	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 scm) {
-		this.init(ctx, engine, scm);
+	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		this.init(ctx, engine, camera);
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class SettingScene extends BaseScene {
 	public void createScene() {
 
 		scene = new org.anddev.andengine.d.c.b_2();
-		int centerX = (int) (( textureManager.e()  / 2) - (settingRegion.b() / 2));
+		int centerX = (int) (( camera.e()  / 2) - (settingRegion.b() / 2));
 		levelOneButton = new org.anddev.andengine.d.e.c_2(centerX, 100, settingRegion);
 		scene.b(levelOneButton);
 		

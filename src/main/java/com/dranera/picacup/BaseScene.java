@@ -3,7 +3,7 @@ package com.dranera.picacup;
 import android.content.Context;
 
 public abstract class BaseScene { 
-	public org.anddev.andengine.c.a.a_2 textureManager = null;
+	public org.anddev.andengine.c.a.a_2 camera = null;
 	public Context context = null;
 	/**
 	 * Engine is static: every init overwrites the one shared by all scenes.
@@ -14,9 +14,9 @@ public abstract class BaseScene {
 	public BaseScene(){
 		
 	}
-	public void init(Context context,org.anddev.andengine.c.a_2 engine,org.anddev.andengine.c.a.a_2 textureManager){
+	public void init(Context context,org.anddev.andengine.c.a_2 engine,org.anddev.andengine.c.a.a_2 camera){
 		this.context = context;
-		this.textureManager = textureManager;
+		this.camera = camera;
 		BaseScene.engine = engine;
 	}
 

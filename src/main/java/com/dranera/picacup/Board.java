@@ -8,7 +8,7 @@ import java.util.Random;
 import registry.TileRegistry;
 
 public class Board {
-	public org.anddev.andengine.c.a.a_2 textureManager = null;
+	public org.anddev.andengine.c.a.a_2 camera = null;
 	public Context context = null;
 	public org.anddev.andengine.c.a_2 engine = null;
 	
@@ -20,10 +20,10 @@ public class Board {
 	
 	public static int themeId = 2;
 	
-	public Board(Context context,org.anddev.andengine.c.a_2 engine,org.anddev.andengine.c.a.a_2 textureManager){
+	public Board(Context context,org.anddev.andengine.c.a_2 engine,org.anddev.andengine.c.a.a_2 camera){
 		this.context = context;
 		this.engine = engine;
-		this.textureManager = textureManager;
+		this.camera = camera;
 	}
 	
 	public void setScene(org.anddev.andengine.d.c.b_2 scene){
@@ -55,7 +55,7 @@ public class Board {
 				
 				//its time to load
 				String themePath = "theme" + Board.themeId + "/item" + piece.item + ".png";
-				piece.load(this.context, this.engine, this.textureManager);
+				piece.load(this.context, this.engine, this.camera);
 				piece.loadTexture(themePath);
 				piece.attachTo(this.scene);
 				// tiles and slots are filled in the same order; both are static and only grow, so

@@ -29,9 +29,9 @@ public class MenuScene extends BaseScene {
 
 	org.anddev.andengine.d.e.c_2 musicSprite, exitSprite;
 	
-	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 textureManager)
+	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera)
 	{
-		super.init(context, engine, textureManager);
+		super.init(context, engine, camera);
 	}
 	
 	public void createTextures(){

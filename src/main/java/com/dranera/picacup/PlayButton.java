@@ -12,9 +12,9 @@ public class PlayButton extends BaseScene {
 	
 	public static boolean playing = false;
 	
-	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 textureManager)
+	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera)
 	{
-		super.init(context, engine, textureManager); 
+		super.init(context, engine, camera); 
 	}
 
 	public void createTexture(){

@@ -8,9 +8,9 @@ public class RefreshButton extends BaseScene {
 	org.anddev.andengine.opengl.c.d.b_2 textureRegion;
 	org.anddev.andengine.opengl.c.a.a.a_2 texture;
 	org.anddev.andengine.d.e.c_2 refreshSprite;
-	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 textureManager)
+	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera)
 	{
-		super.init(context, engine, textureManager); 
+		super.init(context, engine, camera); 
 	}
 
 	public void createTexture(){

@@ -49,9 +49,9 @@ public class Tile extends BaseScene {
 		this.centerY = this.y+22;
 	}
 	
-	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 textureManager)
+	public void load(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera)
 	{
-		super.init(context, engine, textureManager); 
+		super.init(context, engine, camera); 
 	}
 	
 	//Load the texture
