@@ -30,15 +30,15 @@ public class PauseScene extends BaseScene {
 	org.anddev.andengine.opengl.c.a.a.a_2 pauseTexture;
 	
 	
-	public PlayButton statusPanel;
-	public RefreshButton effectPanel;
-	public HintScene timerHud;
-	public BackgroundScene scoreBoard;
+	public PlayButton playButton;
+	public RefreshButton refreshButton;
+	public HintScene hintButton;
+	public BackgroundScene background;
 	public Board gameBoard;
 	public com.dranera.picacup.MenuScene infoPanel;
-	public LineDrawer hintPanel;
-	public HighScoreHud progressBar;
-	public EffectLayer bonusPanel;
+	public LineDrawer lineDrawer;
+	public HighScoreHud highScoreHud;
+	public EffectLayer effectLayer;
 	public BonusItem itemPanel;
 
 	org.anddev.andengine.d.e.c_2 pauseButton;
@@ -70,32 +70,32 @@ public class PauseScene extends BaseScene {
 	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
 		this.init(ctx, engine, camera);
 
-		statusPanel = new PlayButton();
-		effectPanel = new RefreshButton();
-		timerHud = new HintScene();
+		playButton = new PlayButton();
+		refreshButton = new RefreshButton();
+		hintButton = new HintScene();
 				
-		statusPanel.load(ctx, engine, camera);
-		effectPanel.load(ctx, engine, camera);
+		playButton.load(ctx, engine, camera);
+		refreshButton.load(ctx, engine, camera);
 
-		timerHud.initScene(ctx, engine, camera);
+		hintButton.initScene(ctx, engine, camera);
 
 		gameBoard = new Board(ctx, engine, camera);
 
-		scoreBoard = new BackgroundScene(); 
-		scoreBoard.initScene(ctx, engine, camera);
+		background = new BackgroundScene(); 
+		background.initScene(ctx, engine, camera);
 
 		infoPanel = new com.dranera.picacup.MenuScene();
 		infoPanel.load(ctx, engine, camera);
 		
-		hintPanel = new LineDrawer();
-		hintPanel.initLine(ctx, engine, camera);
+		lineDrawer = new LineDrawer();
+		lineDrawer.initLine(ctx, engine, camera);
 		clock = new Time();
 		
-		progressBar = new HighScoreHud();
-		progressBar.initScene(ctx, engine, camera);
+		highScoreHud = new HighScoreHud();
+		highScoreHud.initScene(ctx, engine, camera);
 		
-		bonusPanel = new EffectLayer();
-		bonusPanel.initScene(ctx, engine, camera);
+		effectLayer = new EffectLayer();
+		effectLayer.initScene(ctx, engine, camera);
 		
 		itemPanel = new BonusItem();
 		itemPanel.initScene(ctx, engine, camera);
@@ -106,12 +106,12 @@ public class PauseScene extends BaseScene {
 	
 	public void loadTextures() {
 
-		statusPanel.createTexture();
-		effectPanel.createTexture();
-		timerHud.loadTexture();
-		scoreBoard.loadTexture();
+		playButton.createTexture();
+		refreshButton.createTexture();
+		hintButton.loadTexture();
+		background.loadTexture();
 		infoPanel.createTextures();
-		progressBar.loadTextures();
+		highScoreHud.loadTextures();
 		itemPanel.loadTexture();
 		
 		
@@ -128,29 +128,29 @@ public class PauseScene extends BaseScene {
 
 		this.scene = new org.anddev.andengine.d.c.b_2();
 
-		this.scoreBoard.initSprite(scene);
+		this.background.initSprite(scene);
 		this.itemPanel.enterScene(scene);
 		this.gameBoard.setScene(scene);
 		this.gameBoard.createTiles();
 				
-		this.statusPanel.attachTo(scene);		
-		this.statusPanel.board = this.gameBoard; 
+		this.playButton.attachTo(scene);		
+		this.playButton.board = this.gameBoard; 
 		
-		this.effectPanel.attachTo(scene);
+		this.refreshButton.attachTo(scene);
 
-		timerHud.initSprite(scene);
+		hintButton.initSprite(scene);
 
 		infoPanel.attachTo(scene);
-		progressBar.loadScores();
-		progressBar.enterScene(scene);
+		highScoreHud.loadScores();
+		highScoreHud.enterScene(scene);
 		
 		
 		// menuScene must already be assigned when createScene runs or infoPanel gets null.
 		infoPanel.menuScene = menuScene;
 
 		com.dranera.picacup.MenuScene.score = 0;
-		Board.playButton = statusPanel;
-		bonusPanel.enterScene(scene);
+		Board.playButton = playButton;
+		effectLayer.enterScene(scene);
 		
 		scene.f();
 		
@@ -161,7 +161,7 @@ public class PauseScene extends BaseScene {
                     if(pSceneTouchEvent.e() == 0) {
 						SoundEffects.play(2);
 						MusicPlayer.toggle();
-                    	resumeGame();
+                    	showPauseMenu();
     					GameHolder.getInstance().gameplay.showBanner();
                     }
                     return true;
@@ -309,7 +309,7 @@ public class PauseScene extends BaseScene {
 				infoPanel.scoreText.a(String.valueOf(com.dranera.picacup.MenuScene.score));
 				infoPanel.levelText.a(String.valueOf(com.dranera.picacup.MenuScene.level));
 				// Assumes highScores holds at least one entry.
-				progressBar.scoreText.a(String.valueOf(HighScoreHud.highScores.get(0)));
+				highScoreHud.scoreText.a(String.valueOf(HighScoreHud.highScores.get(0)));
 				if(HintScene.allMatched)HintScene.animateSelected();
 			}
 			
@@ -324,7 +324,7 @@ public class PauseScene extends BaseScene {
 		return true;
 	}
 	
-	public void resumeGame() {
+	public void showPauseMenu() {
 		
 		engine.a(resumeScene.scene);
 	}

@@ -224,14 +224,14 @@ public class SceneTest extends GameTest {
 	public void highScoresDefaultThenTheSavedListShowsInTheHud() {
 		startPlaying();
 		frames(1);
-		assertEquals("100", play().progressBar.scoreText.text);
+		assertEquals("100", play().highScoreHud.scoreText.text);
 		assertEquals("[100, 50, 30, 20, 10]", HighScoreHud.highScores.toString());
 		PreferenceManager.getDefaultSharedPreferences(game).edit().putString("diemcao", "500 40 30 20 10 ").commit();
 		controller.pause();
 		launch();
 		startPlaying();
 		frames(1);
-		assertEquals("500", play().progressBar.scoreText.text);
+		assertEquals("500", play().highScoreHud.scoreText.text);
 	}
 
 	@Test
