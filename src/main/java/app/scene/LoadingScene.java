@@ -226,7 +226,7 @@ public class LoadingScene extends BaseScene
 						e.printStackTrace();
 					}
 	        		
-					Board.applyTheme(SettingScene.selectedLevel);
+					Board.applyTheme(SettingScene.selectedTheme);
 					// Puts each tile sprite back at its stored x,y with full alpha after the theme
 					// change.
 					for (Tile tile : Board.tiles)

@@ -335,7 +335,7 @@ public class PauseScene extends BaseScene {
 	 * with a full 100-unit timer.
 	 */
 	public void resetGame() {
-	    Board.themeId = SettingScene.selectedLevel;
+	    Board.themeId = SettingScene.selectedTheme;
 	    Board.resetTiles();
 	    for (Tile tile : Board.tiles) {
 			tile.sprite.a((float) tile.x, (float) tile.y);

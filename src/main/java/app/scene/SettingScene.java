@@ -6,7 +6,7 @@ import com.dranera.picacup.BaseScene;
 import sound.SoundEffects;
 
 /**
- * Theme selection screen with four options; the choice goes to the static selectedLevel, which
+ * Theme selection screen with four options; the choice goes to the static selectedTheme, which
  * resetGame reads as Board.themeId.
  */
 public class SettingScene extends BaseScene {
@@ -28,14 +28,14 @@ public class SettingScene extends BaseScene {
 	 * optionButton is reassigned for each of the four options, so afterwards it refers only to the
 	 * last one.
 	 */
-	org.anddev.andengine.d.e.c_2 levelOneButton, optionButton, selectedTickSprite, okButton;
+	org.anddev.andengine.d.e.c_2 titleSprite, optionButton, selectedTickSprite, okButton;
 
 	MenuScene menuScene = null;
 	LoadingScene  loadingScene = null;
 	/**
 	 * The default 2 matches the tick sprite's initial position at x 270.
 	 */
-	public static int selectedLevel = 2;
+	public static int selectedTheme = 2;
 	public static boolean settingsChanged = false;
 	public void initScene(Context ctx, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
 		this.init(ctx, engine, camera);
@@ -70,8 +70,8 @@ public class SettingScene extends BaseScene {
 
 		scene = new org.anddev.andengine.d.c.b_2();
 		int centerX = (int) (( camera.e()  / 2) - (settingRegion.b() / 2));
-		levelOneButton = new org.anddev.andengine.d.e.c_2(centerX, 100, settingRegion);
-		scene.b(levelOneButton);
+		titleSprite = new org.anddev.andengine.d.e.c_2(centerX, 100, settingRegion);
+		scene.b(titleSprite);
 		
 		optionButton = new org.anddev.andengine.d.e.c_2(70, 260,  frameRegion){
             @Override
@@ -79,7 +79,7 @@ public class SettingScene extends BaseScene {
                                       float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if(pSceneTouchEvent.e() == 0) {
 		    			SoundEffects.play(2);
-                    	selectLevel(1);
+                    	selectTheme(1);
                 		// Moves the tick onto the chosen frame; each frame's x must match the
                 		// position given here.
                 		selectedTickSprite.a(70, 260);
@@ -98,7 +98,7 @@ public class SettingScene extends BaseScene {
                                       float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if(pSceneTouchEvent.e() == 0) {
 		    			SoundEffects.play(2);
-                    	selectLevel(2);
+                    	selectTheme(2);
                 		selectedTickSprite.a(270, 260);
 
                     }
@@ -115,7 +115,7 @@ public class SettingScene extends BaseScene {
                                       float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if(pSceneTouchEvent.e() == 0) {
 		    			SoundEffects.play(2);
-                    	selectLevel(3);
+                    	selectTheme(3);
                 		selectedTickSprite.a(470, 260);
 
                     }
@@ -132,7 +132,7 @@ public class SettingScene extends BaseScene {
                                       float pTouchAreaLocalX, float pTouchAreaLocalY) {
                     if(pSceneTouchEvent.e() == 0) {
 		    			SoundEffects.play(2);
-                    	selectLevel(4);
+                    	selectTheme(4);
                 		selectedTickSprite.a(670, 260);
 
                     }
@@ -181,9 +181,9 @@ public class SettingScene extends BaseScene {
 	 * A tap on another theme sets settingsChanged; a tap on the ticked one changes nothing, so a
 	 * change already made stays until it is applied.
 	 */
-	public void selectLevel(int level){
-		if(selectedLevel!=level){
-			selectedLevel = level;
+	public void selectTheme(int theme){
+		if(selectedTheme!=theme){
+			selectedTheme = theme;
 			settingsChanged = true;
 		}
 	}

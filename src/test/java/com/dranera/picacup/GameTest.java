@@ -69,7 +69,7 @@ public abstract class GameTest {
 		BonusItem.shieldActive = BonusItem.magnetActive = BonusItem.bonusActive = BonusItem.comboActive = false;
 		GameOverScene.gameOver = false;
 		NextLevelScene.returnedToMenu = false;
-		SettingScene.selectedLevel = 2;
+		SettingScene.selectedTheme = 2;
 		SettingScene.settingsChanged = false;
 		MusicPlayer.enabled = true;
 		MusicPlayer.player = null;
