@@ -49,8 +49,8 @@ public class PauseScene extends BaseScene {
 	int lastSecond = 0;
 	int tickCount = 0;
 	
-	public int hintLimit = 4;
-	public int speedIncrement = 1;
+	public int bonusScaleStep = 4;
+	public int bonusScaleIncrement = 1;
 	public int flashCount =0;
 	public int lastFlashSecond = 0;
 	
@@ -296,12 +296,12 @@ public class PauseScene extends BaseScene {
 				if(itemPanel.spawnSprite.a()){
 					// Grows the bonus sprite scale by 0.1 per step from 0.5 to 0.7, then restarts
 					// the cycle at 4.
-					if(hintLimit<=6){
-						hintLimit+=speedIncrement;
-						itemPanel.spawnSprite.c((float) (0.1*hintLimit));
+					if(bonusScaleStep<=6){
+						bonusScaleStep+=bonusScaleIncrement;
+						itemPanel.spawnSprite.c((float) (0.1*bonusScaleStep));
 					}
 					else{
-						hintLimit = 4;
+						bonusScaleStep = 4;
 					}
 					
 				}

@@ -98,9 +98,9 @@ public class HintScene extends BaseScene {
 		// Steps 6 to 10 give scales 0.6 to 1.0 in 0.1 steps; after step 10 it wraps to 6, so the
 		// hint pulses.
 		if (animStep <= 10) {
-			final float delayAmount = (float) 0.1;
-			Board.tiles.get(index1).sprite.c(animStep*delayAmount);
-			Board.tiles.get(index2).sprite.c(animStep*delayAmount);
+			final float scaleStep = 0.1f;
+			Board.tiles.get(index1).sprite.c(animStep*scaleStep);
+			Board.tiles.get(index2).sprite.c(animStep*scaleStep);
 			Board.tiles.get(index1).sprite
 					.d(0.4f);
 			Board.tiles.get(index2).sprite
