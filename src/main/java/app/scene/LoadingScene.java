@@ -186,7 +186,7 @@ public class LoadingScene extends BaseScene
 		    	{
 		    		angle = speed;
 		    	}
-		    	logoSprite.b((int)angle);
+		    	logoSprite.b(angle);
 		    	
 		    	try
 				{

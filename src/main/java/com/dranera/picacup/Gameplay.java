@@ -101,10 +101,10 @@ public class Gameplay extends org.anddev.andengine.f.a.b_2 {
 					Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 			// Banner height in dp; at density 2.0 it becomes 100 px, and the top margin becomes 50
 			// px.
-			final int admobHeight = 50;
+			final int bannerHeight = 50;
 			final int margin_bottom = 0;
 			final int adHeight = (int) TypedValue.applyDimension(
-					TypedValue.COMPLEX_UNIT_DIP, admobHeight, getResources()
+					TypedValue.COMPLEX_UNIT_DIP, bannerHeight, getResources()
 							.getDisplayMetrics());
 			final int yPos = margin_bottom + adHeight / 2;
 			adViewParams.topMargin = yPos;

@@ -206,13 +206,13 @@ public class Tile extends BaseScene {
 			private void selectTile(){
 				// First tap stores this tile; a repeat tap on the same row and col deselects it.
 				if(GameLogic.firstTile == null) 
-					GameLogic.firstTile = Tile.this.asTile();
-				else if(GameLogic.firstTile.row == Tile.this.asTile().row && GameLogic.firstTile.col == Tile.this.asTile().col){
+					GameLogic.firstTile = Tile.this;
+				else if(GameLogic.firstTile.row == Tile.this.row && GameLogic.firstTile.col == Tile.this.col){
 					GameLogic.firstTile = null;
 					Tile.this.sprite.d(1f);
 				}
 				else{
-					GameLogic.secondTile = Tile.this.asTile();
+					GameLogic.secondTile = Tile.this;
 				}
 			}
 		};
@@ -253,12 +253,5 @@ public class Tile extends BaseScene {
 	
 	public void setSpriteEnabled(boolean enabled){
 		this.sprite.a(enabled);
-	}
-	
-	/**
-	 * Returns the outer tile, which the anonymous sprite code cannot reach as plain this.
-	 */
-	public Tile asTile(){
-		return this;
 	}
 }
